@@ -1,0 +1,219 @@
+package com.brivivel.android.app.fragments.base;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.utils.MenuTint;
+import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.utils.rx.RxUtils;
+
+import java.lang.reflect.Field;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Fragment with search support integrated into action bar
+ */
+public abstract class SearchableFragment extends BaseAppFragment {
+
+    /**
+     * Starts with null, meaning no query, so new subscribers get a value at once; empty text is
+     * also sent as null.
+     */
+    protected final BehaviorSubject<String> searchQuerySubject = BehaviorSubject.g((String) null);
+    protected Observable<Pair<Integer, Integer>> colorsObservable;
+    public final Observable<String> searchObs = searchQuerySubject
+            .d()
+            .n();
+    private CompositeSubscription colorsTintSubscription;
+
+    public enum SearchState {
+        EXPAND,
+        COLLAPSE
+    }
+
+    private final PublishSubject<SearchState> mSearchStateSubject = PublishSubject.v();
+
+    /**
+     * Collapse events are exposed as Void signals, shared among all subscribers.
+     */
+    public final Observable<Void> mSearchClosedObservable = mSearchStateSubject.d()
+            .e(__ -> __.equals(SearchState.COLLAPSE))
+            .j(__ -> (Void) null)
+            .n();
+
+    public final Observable<Void> mSearchExpandObservable = mSearchStateSubject.d()
+            .e(__ -> __.equals(SearchState.EXPAND))
+            .j(__ -> (Void) null)
+            .n();
+
+    private final BehaviorSubject<Boolean> mSearchVisibilitySubject = BehaviorSubject
+            .v();
+
+    /**
+     * Visibility is set before any menu exists; the behavior subject replays it once the menu
+     * subscribes.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        setSearchVisible(isSearchEnabled());
+
+        // colorsObservable is wrapped by the library call so its result can be reused; the empty
+        // subscription keeps it active for the fragment's lifetime.
+        colorsObservable = getBaseActivity().getHoustonProvider()
+                .getApplicationColors()
+                .a(com.jakewharton.c.a.a_2.a());
+
+        unsubscribeOnDestroy(
+            colorsObservable.a(RxUtils.nop())
+        );
+    }
+
+
+    @Override
+    public void onCreateOptionsMenu(final Menu menu, MenuInflater inflater) {
+        // Any existing search item is removed before inflating, so the menu never holds two of
+        // them.
+        if (menu.findItem(R.id.action_search) != null) {
+            menu.removeItem(R.id.action_search);
+        }
+
+        inflater.inflate(R.menu.menu_search, menu);
+        final MenuItem searchItem = menu.findItem(R.id.action_search);
+
+        MenuItemCompat.setOnActionExpandListener(searchItem, new MenuItemCompat.OnActionExpandListener() {
+            @Override
+            public boolean onMenuItemActionExpand(MenuItem item) {
+                mSearchStateSubject.a(SearchState.EXPAND);
+                return true;
+            }
+
+            @Override
+            public boolean onMenuItemActionCollapse(MenuItem item) {
+                menuClosed();
+                return true;
+            }
+        });
+
+        final SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
+        // State saving is turned off so the restored view does not bring back old query text; the
+        // query is reset to null just below.
+        searchView.setSaveFromParentEnabled(false);
+
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String s) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                // Queries are lowercased so filters can compare them without regard to case.
+                searchQuerySubject.a(TextUtils.isEmpty(newText) ? null : newText.toLowerCase());
+                return true;
+            }
+        });
+
+        searchView.setOnCloseListener(() -> {
+            menuClosed();
+            return true;
+        });
+
+        // The menu can be created several times; the previous tint and visibility subscriptions
+        // are ended so they stop acting on old menu items.
+        if (colorsTintSubscription != null) {
+            colorsTintSubscription.b_();
+        }
+        colorsTintSubscription = new CompositeSubscription();
+        unsubscribeOnDestroyView(colorsTintSubscription);
+        colorsTintSubscription.a(
+                mSearchVisibilitySubject
+                        .d()
+                        .d(searchItem::setVisible)
+        );
+        // With no attached activity, the search item is hidden.
+        final boolean isVisible = getActivity() != null;
+        setSearchVisible(isVisible);
+
+        searchQuerySubject.a((String) null);
+
+        final Menu finalMenu = menu;
+        final SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        final ImageView mCloseButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
+
+        colorsTintSubscription.a(
+            colorsObservable.a(AndroidSchedulers.mainThread())
+                .d(colors -> {
+                    MenuTint.colorIcons(getActivity(), finalMenu, colors.second);
+                    tintCollapseIcon(getBaseActivity().getToolbar(), colors);
+                    mCloseButton.setImageDrawable(Utils.tintedDrawable(mCloseButton.getDrawable(), colors.second));
+                    // Hint uses the text color with reduced alpha
+                    searchAutoComplete.setHintTextColor(colors.second & 0xccffffff);
+                    searchAutoComplete.setTextColor(colors.second);
+                }));
+    }
+
+    protected boolean isSearchEnabled() {
+        return true;
+    }
+
+    /**
+     * When isSearchEnabled is false the item is always hidden, whatever is passed in.
+     */
+    public void setSearchVisible(boolean visible) {
+        mSearchVisibilitySubject.a(isSearchEnabled() && visible);
+    }
+
+    /**
+     * Reads the toolbar's private collapse button fields through reflection. If the fields are
+     * missing or renamed, the exception is printed and the icon stays untinted.
+     */
+    public void tintCollapseIcon(Toolbar toolbar, Pair<Integer, Integer> colors) {
+        try {
+            // getDeclaredField looks only at the toolbar's own runtime class, so a Toolbar
+            // subclass will not find these fields.
+            Field mCollapseButtonViewField = toolbar.getClass().getDeclaredField("mCollapseButtonView");
+            Field mCollapseIconField = toolbar.getClass().getDeclaredField("mCollapseIcon");
+
+            mCollapseButtonViewField.setAccessible(true);
+            mCollapseIconField.setAccessible(true);
+
+            ImageButton mCollapseButtonView = (ImageButton) mCollapseButtonViewField.get(toolbar);
+            Drawable collapseIcon = (Drawable) mCollapseIconField.get(toolbar);
+            collapseIcon = Utils.tintedDrawable(collapseIcon, colors.second);
+
+            if (mCollapseButtonView != null) {
+                mCollapseButtonView.setImageDrawable(collapseIcon);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Closing search both signals collapse and clears the query, so any filtering goes back to the
+     * full list.
+     */
+    final void menuClosed() {
+        mSearchStateSubject.a(SearchState.COLLAPSE);
+        searchQuerySubject.a((String) null);
+    }
+}

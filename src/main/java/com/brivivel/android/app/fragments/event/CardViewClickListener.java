@@ -1,0 +1,30 @@
+package com.brivivel.android.app.fragments.event;
+
+import android.view.View;
+
+import com.brivivel.android.app.model.events.EventCard;
+
+/**
+ * Click listener bound to one fragment and one card; forwards the clicked view to
+ * EventCardFragment.onCardViewClick.
+ */
+final class CardViewClickListener implements View.OnClickListener {
+
+    private final EventCardFragment fragment;
+    private final EventCard card;
+
+    private CardViewClickListener(EventCardFragment fragment, EventCard card) {
+        this.fragment = fragment;
+        this.card = card;
+    }
+
+    public static View.OnClickListener create(EventCardFragment fragment, EventCard card) {
+        return new CardViewClickListener(fragment, card);
+    }
+
+    @Override
+    public void onClick(View v) {
+        EventCardFragment.onCardViewClick(fragment, card, v);
+    }
+
+}

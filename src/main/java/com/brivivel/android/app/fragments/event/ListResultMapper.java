@@ -1,0 +1,30 @@
+package com.brivivel.android.app.fragments.event;
+
+import com.brivivel.android.app.model.events.EventCardTuple;
+
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Reduces a loaded tuple list to the single tuple that EventCardFragment.mapListResult selects for
+ * this fragment.
+ */
+final class ListResultMapper implements Func1<List<EventCardTuple>, EventCardTuple> {
+
+    private final EventCardFragment fragment;
+
+    private ListResultMapper(EventCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Func1<List<EventCardTuple>, EventCardTuple> create(EventCardFragment fragment) {
+        return new ListResultMapper(fragment);
+    }
+
+    @Override
+    public EventCardTuple call(List<EventCardTuple> eventCardTuples) {
+        return EventCardFragment.mapListResult(fragment, eventCardTuples);
+    }
+
+}

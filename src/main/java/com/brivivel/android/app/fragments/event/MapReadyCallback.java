@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.event;
+
+import com.brivivel.android.app.model.events.EventCard;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+
+/**
+ * Holds only the card, not a fragment, and hands it with the ready map to
+ * EventCardFragment.onCardMapReady.
+ */
+final class MapReadyCallback implements OnMapReadyCallback {
+
+    private final EventCard card;
+
+    private MapReadyCallback(EventCard card) {
+        this.card = card;
+    }
+
+    public static OnMapReadyCallback create(EventCard card) {
+        return new MapReadyCallback(card);
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        EventCardFragment.onCardMapReady(card, googleMap);
+    }
+
+}

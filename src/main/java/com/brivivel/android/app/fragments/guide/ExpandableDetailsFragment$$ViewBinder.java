@@ -1,0 +1,112 @@
+package com.brivivel.android.app.fragments.guide;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.widget.ExpandablePanel;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Binds view fields after the parent binder; each id must exist in the inflated layout.
+ */
+public class ExpandableDetailsFragment$$ViewBinder<T extends ExpandableDetailsFragment> extends BaseDetailsFragment$$ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+    InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
+
+    View view;
+    view = (View) finder.a(source, R.id.guide_image_view, "field 'mImageView'");
+    // Cast checks the view type for fields needing more than View.
+    target.mImageView = (RoundedImageView) finder.a(view, R.id.guide_image_view, "field 'mImageView'");
+    view = (View) finder.a(source, R.id.guide_website, "field 'mWebsiteView'");
+    target.mWebsiteView = (TextView) finder.a(view, R.id.guide_website, "field 'mWebsiteView'");
+    view = (View) finder.a(source, R.id.guide_email, "field 'mEmailView'");
+    target.mEmailView = (TextView) finder.a(view, R.id.guide_email, "field 'mEmailView'");
+    view = (View) finder.a(source, R.id.guide_phone, "field 'mPhoneView'");
+    target.mPhoneView = (TextView) finder.a(view, R.id.guide_phone, "field 'mPhoneView'");
+    view = (View) finder.a(source, R.id.guide_website_layout, "field 'mWebsiteLayout'");
+    target.mWebsiteLayout = view;
+    view = (View) finder.a(source, R.id.guide_email_layout, "field 'mEmailLayout'");
+    target.mEmailLayout = view;
+    view = (View) finder.a(source, R.id.guide_phone_layout, "field 'mPhoneLayout'");
+    target.mPhoneLayout = view;
+    view = (View) finder.a(source, R.id.attendee_linkedin, "field 'mLinkedinView'");
+    target.mLinkedinView = view;
+    view = (View) finder.a(source, R.id.attendee_facebook, "field 'mFacebookView'");
+    target.mFacebookView = view;
+    view = (View) finder.a(source, R.id.attendee_twitter, "field 'mTwitterView'");
+    target.mTwitterView = view;
+    view = (View) finder.a(source, R.id.attendee_googleplus, "field 'mGooglePlusView'");
+    target.mGooglePlusView = view;
+    view = (View) finder.a(source, R.id.guide_social_layout, "field 'mSocialLayout'");
+    target.mSocialLayout = view;
+    view = (View) finder.a(source, R.id.non_expandable_layout, "field 'mNonExpandableLayout'");
+    target.mNonExpandableLayout = (LinearLayout) finder.a(view, R.id.non_expandable_layout, "field 'mNonExpandableLayout'");
+    view = (View) finder.a(source, R.id.expandable_layout, "field 'mExpandableLayout'");
+    target.mExpandableLayout = (ExpandablePanel) finder.a(view, R.id.expandable_layout, "field 'mExpandableLayout'");
+    view = (View) finder.a(source, R.id.expandable_layout_content, "field 'mExpandableLayoutContent'");
+    target.mExpandableLayoutContent = (LinearLayout) finder.a(view, R.id.expandable_layout_content, "field 'mExpandableLayoutContent'");
+    view = (View) finder.a(source, R.id.expandable_layout_show_more, "field 'mExpandableLayoutShowMore'");
+    target.mExpandableLayoutShowMore = view;
+    view = (View) finder.a(source, R.id.posts_layout, "field 'mPostsLayout'");
+    target.mPostsLayout = view;
+    // List order sets which rows are shown first in the non-expandable layout: rating, website,
+    // email, phone, social.
+    target.infoViews = butterknife.a.d_2.a(new View[] {
+        (View) finder.a(source, R.id.rating_layout, "field 'infoViews'"),
+        (View) finder.a(source, R.id.guide_website_layout, "field 'infoViews'"),
+        (View) finder.a(source, R.id.guide_email_layout, "field 'infoViews'"),
+        (View) finder.a(source, R.id.guide_phone_layout, "field 'infoViews'"),
+        (View) finder.a(source, R.id.guide_social_layout, "field 'infoViews'")
+    });
+
+    return unbinder;
+  }
+
+  @Override
+  protected InnerUnbinder<T> createInnerUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends ExpandableDetailsFragment> extends BaseDetailsFragment$$ViewBinder.InnerUnbinder<T> {
+
+    protected InnerUnbinder(T target) {
+      super(target);
+    }
+
+    /**
+     * Nulls every bound view after the parent's fields so the fragment keeps no reference to a
+     * destroyed view tree.
+     */
+    @Override protected void unbindFields(T target) {
+      super.unbindFields(target);
+      target.mImageView = null;
+
+      target.mWebsiteView = null;
+      target.mEmailView = null;
+      target.mPhoneView = null;
+
+      target.mWebsiteLayout = null;
+      target.mEmailLayout = null;
+      target.mPhoneLayout = null;
+
+      target.mLinkedinView = null;
+      target.mFacebookView = null;
+      target.mTwitterView = null;
+      target.mGooglePlusView = null;
+      target.mSocialLayout = null;
+
+      target.mNonExpandableLayout = null;
+      target.mExpandableLayout = null;
+      target.mExpandableLayoutContent = null;
+      target.mExpandableLayoutShowMore = null;
+
+      target.mPostsLayout = null;
+
+      target.infoViews = null;
+    }
+  }
+}

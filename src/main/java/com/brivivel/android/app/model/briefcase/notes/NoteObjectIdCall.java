@@ -1,0 +1,24 @@
+package com.brivivel.android.app.model.briefcase.notes;
+
+import rx.c.d_2;
+
+final class NoteObjectIdCall implements d_2 {
+
+    private final NoteBriefcase briefcase;
+
+    private NoteObjectIdCall(NoteBriefcase briefcase) {
+        this.briefcase = briefcase;
+    }
+
+    public static d_2 create(NoteBriefcase briefcase) {
+        return new NoteObjectIdCall(briefcase);
+    }
+
+    @Override
+    public Object call() {
+        // Throws when the note has no tag or the tag has no object; getItemId goes through
+        // Utils.nullSafe for that reason.
+        return briefcase.attrs.tag.object.getId();
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.brivivel.android.app.providers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.brivivel.android.app.dagger.AppStageScope;
+import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.utils.rx.RxUtils;
+
+import rx.Observable;
+import rx.Single;
+import rx.Subscription;
+import rx.functions.Func1;
+
+/**
+ * Stores the hashed access code in default shared preferences and runs requests that need it.
+ */
+@AppStageScope
+public class AccessManager {
+    /** access code saved to this name */
+    private final static String ACCESS_CODE_KEY = "access_code";
+
+    final SharedPreferences mSharedPreferences;
+
+    /** Source of the saved access token. */
+    final private Single<String> accessTokenSingle;
+
+    public AccessManager(Context context) {
+        mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        // Deferred: the saved token is read at each subscription, not once at construction.
+        accessTokenSingle = Single.a(
+                this::getSavedAccessToken);
+    }
+
+    public String getSavedAccessToken() {
+        return mSharedPreferences.getString(ACCESS_CODE_KEY, null);
+    }
+
+    public void clearAccessCode() {
+        mSharedPreferences.edit().putString(ACCESS_CODE_KEY, null).apply();
+    }
+
+    /**
+     * Maps the current access token to an observable.
+     * @param accessTokenMapper gives the observable for a token.
+     */
+    @SuppressWarnings("unchecked")
+    <T> Observable<T> whenAccessTokenReady(final Func1<String, Observable<T>> accessTokenMapper) {
+        return accessTokenSingle.b(accessTokenMapper::call);
+    }
+
+    /**
+     * Hashes and saves the given access code, then maps it with the given function.
+     * An older request can still complete after a newer one was started;
+     * only the latest one is logged as the token update.
+     * @see #whenAccessTokenReady(Func1)
+     * @param retryFobidanceHandler gives the observable for the saved code
+     * @param accessToken the access code to save
+     */
+    @SuppressWarnings("unchecked")
+    <T> Observable<T> updateAccessToken(final Func1<String, Observable<T>> retryFobidanceHandler, String accessToken) {
+        // Time stamp of this call; a later call overwrites the field so earlier requests can tell
+        // they are stale.
+        final long requestTime = lastTestRequestTime = System.nanoTime();
+        Observable<T> access_request =
+            RxUtils.async(
+                        () -> Utils.hashAccessCode(accessToken))
+                .g(
+                        hashedCode -> {
+                            // commit() so the hash is persisted before the handler uses it.
+                            mSharedPreferences.edit().putString(ACCESS_CODE_KEY, hashedCode).commit();
+                            return retryFobidanceHandler.call(hashedCode).c(ignored -> {
+                                if (lastTestRequestTime == requestTime) {
+                                    f.a.a_2.a("access token updated");
+                                } else {
+                                    f.a.a_2.a("access token update request is stale");
+                                }
+                            });
+                        })
+                .e();
+
+        // subscribe right away so the request runs even without an outside subscriber
+        final Subscription _nonBlockingPreventionSubscription = access_request.a(
+                ignored -> {},
+                error -> f.a.a_2.b(error, "error happened while updating access token"));
+
+        // Unsubscribing the caller's subscription also cancels the eager one.
+        return access_request.b(
+                _nonBlockingPreventionSubscription::unsubscribe);
+    }
+
+    /** being updated once update has been started */
+    volatile long lastTestRequestTime;
+}

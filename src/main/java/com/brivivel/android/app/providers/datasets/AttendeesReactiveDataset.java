@@ -1,0 +1,160 @@
+package com.brivivel.android.app.providers.datasets;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import com.brivivel.android.app.dagger.AppStageScope;
+import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.attendee.AttendeeStreamResponse;
+import com.brivivel.android.app.providers.SocialProvider;
+import com.brivivel.android.app.utils.rx.RxUtils;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Semaphore;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+
+/**
+ * One instance per app stage; the semaphore below only serializes loads within this instance.
+ */
+@AppStageScope
+public class AttendeesReactiveDataset extends ReactivePersistentDataset<AttendeeStreamResponse, Void> {
+
+    /**
+     * One permit, so only one attendee load runs at a time; released when the update stream
+     * terminates.
+     */
+    final Semaphore attendeesLoadingLock = new Semaphore(1);
+    private static final String ATTENDEE_ALL = "attendee_all";
+    private final SocialProvider socialProvider;
+
+    public AttendeesReactiveDataset(SocialProvider socialProvider,
+                               SharedPreferences preferences,
+                               ObjectMapper mapper,
+                               Handler writeHandler) {
+        // Cached under a fixed preferences key; renaming it drops the stored attendees.
+        super(AttendeesReactiveDataset.ATTENDEE_ALL, preferences,
+                mapper.constructType(AttendeeStreamResponse.class),
+                mapper,
+                writeHandler);
+        this.socialProvider = socialProvider;
+    }
+    /**
+     * Emits the attendee with this id from every update; on error it reloads the whole list once
+     * and searches again.
+     */
+    public Observable<Attendee> getAttendeeUpdates(String attendeeId) {
+        return getUpdatesAttendees()
+                .g(attendees -> Observable.a(attendees).f(attendee -> attendee.id.equals(attendeeId)))
+                .k(error -> {
+                    Timber.b(error, "error fetching owner details, try to reload attendee list");
+                    return updateAttendees()
+                            .g(attendees -> Observable.a(attendees).f(attendee -> attendee.id.equals(attendeeId)));
+                });
+    }
+
+    public Observable<List<Attendee>> updateAttendees() {
+        return update().j(AttendeeStreamResponse::getItems);
+    }
+
+    public Observable<List<Attendee>> getUpdatesAttendees() {
+        return getUpdates().j(AttendeeStreamResponse::getItems);
+    }
+
+    @Override
+    protected Observable<AttendeeStreamResponse> refresh(AttendeeStreamResponse cached, Void action) {
+        return update(action);
+    }
+
+    @Override
+    public Observable<AttendeeStreamResponse> update(Void action) {
+        // Only one load of attendees runs at a time
+        Observable<AttendeeStreamResponse> professionsObservable =
+                Observable.a(() -> {
+                            try {
+                                // The exception is swallowed, so an interrupted wait still runs
+                                // the load without holding the permit, and the later release adds
+                                // a permit.
+                                attendeesLoadingLock.acquire();
+                            } catch (Exception e) {}
+                            return loadAllAttendeeWithCursor();
+                        })
+                        .b(Schedulers.b())
+                        .a(scheduler)
+                        .c(result -> {
+                            try {
+                                String json = mapper.writeValueAsString(result);
+                                // Memory cache is set before the preference write, so readers see
+                                // the new value even while commit retries.
+                                cachedValue = result;
+                                cachedJson = json;
+                                // Retries until commit reports success; a write that keeps failing
+                                // loops here forever on the scheduler thread.
+                                while (!preferences.edit().putString(key, json).commit()) {
+                                    Timber.a("changes didn't committed for %s, retrying...", key);
+                                }
+                            } catch (JsonProcessingException e) {
+                                Timber.b(e, "can not save updated result %s for key %s", result, key);
+                            }
+                        });
+
+        // Release runs on termination of the load, whether it succeeds or fails.
+        Observable<AttendeeStreamResponse> update =
+                professionsObservable
+                        .d(this.attendeesLoadingLock::release)
+                        .a(Schedulers.c())
+                        .e();
+
+        // Subscribed immediately so the load starts even if the caller never subscribes; errors
+        // are only logged here.
+        Subscription subscription = update.a(response -> {},
+                error -> Timber.b(error, "error happened while updating '%s'", key));
+
+        // Unsubscribing from the returned stream also cancels the eager subscription.
+        return update.b(subscription::unsubscribe);
+    }
+
+    final Observable<AttendeeStreamResponse> loadAllAttendeeWithCursor() {
+
+        // A cache read error counts as no cache.
+        AttendeeStreamResponse cached = getCached().l(error -> null).t().a();
+
+        String cursor;
+        if (cached != null) {
+            cursor = cached.cursor;
+        } else {
+            // Without a cache, loading starts from cursor "0", meaning the full list.
+            cursor = "0";
+        }
+        Timber.a("Attendees saved cursor %s", cursor);
+
+        Observable<AttendeeStreamResponse> attendeesStream =
+                RxUtils.loadStreamableFromLastCursor(
+                        cursor,
+                        socialProvider::attendeesStream);
+
+        Observable<AttendeeStreamResponse> cachedAsObservable =
+                cached != null ? Observable.b(cached) : Observable.c();
+
+        // Join the loaded pages and the cached response into one, one entry per attendee id
+        return Observable.b(attendeesStream, cachedAsObservable).u().g(responses -> {
+            if (responses != null && !responses.isEmpty()) {
+                // Cursor of the last response is stored for the next incremental load.
+                String lastCursor = responses.get(responses.size() - 1).cursor;
+                return Observable.a(responses)
+                        .h(AttendeeStreamResponse::getItems)
+                        .c(attendee -> attendee.id)
+                        .u()
+                        .j(attendees -> AttendeeStreamResponse.create(lastCursor, attendees));
+            }
+            // An empty merge yields an empty response that restarts from cursor "0".
+            return Observable.b(AttendeeStreamResponse.create("0", new ArrayList<>()));
+        });
+    }
+}
