@@ -49,12 +49,12 @@ public class PersistenceManager {
         // Either color key changing emits; the one-second window coalesces the paired writes from
         // saveApplicationColors into one update, and the key is mapped away so callers only get a
         // signal.
-        return rx.Observable.c(
+        return rx.Observable.merge(
                 RxUtils.getSharedPrefUpdateObservable(appPreferences, APP_COLOR),
                 RxUtils.getSharedPrefUpdateObservable(appPreferences, APP_FOREGROUND_COLOR)
             )
-            .h(1L, TimeUnit.SECONDS)
-            .j(key -> null);
+            .debounce(1L, TimeUnit.SECONDS)
+            .map(key -> null);
     }
 
     public String getAppConfig() {
