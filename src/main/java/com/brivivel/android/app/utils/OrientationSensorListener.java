@@ -1,0 +1,43 @@
+package com.brivivel.android.app.utils;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+/**
+ * Follows the accelerometer and tells how far the device is turned clockwise from its natural
+ * upright position, in quarter turns (0 to 3).
+ */
+public class OrientationSensorListener implements SensorEventListener {
+    private volatile int mPitch;
+
+    public void registerListeners(SensorManager sensorManager) {
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    public void unregisterListeners(SensorManager sensorManager) {
+        sensorManager.unregisterListener(this);
+    }
+
+    public int getPitch() {
+        return mPitch;
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        float x = event.values[0];
+        float y = event.values[1];
+        // The reading points up: +y when upright, +x when the right edge is up (top turned left).
+        if (Math.abs(x) > Math.abs(y)) {
+            mPitch = x > 0 ? 3 : 1;
+        } else {
+            mPitch = y >= 0 ? 0 : 2;
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+}
