@@ -34,7 +34,12 @@ import com.brivivel.android.app.fragments.ImagePickFragment;
 import com.brivivel.android.app.utils.BitmapUtils;
 import com.brivivel.android.app.utils.OrientationSensorListener;
 import com.brivivel.android.app.utils.Utils;
-import com.b.a.a.i;
+import com.commonsware.cwac.camera.CameraFragment;
+import com.commonsware.cwac.camera.CameraUtils;
+import com.commonsware.cwac.camera.PictureTransaction;
+import com.commonsware.cwac.camera.SimpleCameraHost;
+
+import timber.log.Timber;
 
 import java.io.BufferedOutputStream;
 import java.io.FileOutputStream;
@@ -43,10 +48,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Fragment wrapping {@link com.b.a.a.a_2} class, providing single point API for
+ * Fragment wrapping {@link CameraFragment} class, providing single point API for
  * taking photo and changing camera parameters.
  */
-public class TakePhotoFragment extends com.b.a.a.a_2 {
+public class TakePhotoFragment extends CameraFragment {
 
     /**
      * Argument key that picks the front camera; it is read again for flash setup and when
@@ -178,7 +183,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
     private void setupTopAndBottomBarsHeights() {
         Point screenSize = Utils.getScreenSize(getActivity());
         int desired = (screenSize.y - screenSize.x) / 2;
-        f.a.a_2.a(
+        Timber.d(
                 "topBarHeight = %d, bottomBarHeight = %d, desiredHeight = %d",
                 topBar.getHeight(),
                 bottomBar.getHeight(),
@@ -213,7 +218,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
 
     private void initFlashMode() {
         // A null list of supported flash modes means the camera has no flash.
-        final boolean hasFlash = a().getSupportedFlashModes() != null;
+        final boolean hasFlash = getCameraParameters().getSupportedFlashModes() != null;
 
         if (hasFlash && !getArguments().getBoolean(PARAM_USE_FRONT_FACING)) {
             int flashModeInt = getPhotoActivity()
@@ -343,7 +348,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
                     break;
             }
         } catch (Exception e) {
-            f.a.a_2.b(e, "Flash mode click error");
+            Timber.e(e, "Flash mode click error");
         }
 
         updateFlashMode(mode);
@@ -448,7 +453,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
             // Files the picker rejects get an alert, and this fragment stays in place.
             if (uri != null && uri.getPath() != null) {
                 boolean isImageCorrect = ImagePickFragment.isURICorrect(uri, getActivity());
-                f.a.a_2.a("isUriCorrect: " + isImageCorrect);
+                Timber.d("isUriCorrect: " + isImageCorrect);
                 if (!isImageCorrect) {
                     String title = getString(R.string.alert);
                     String message = getString(R.string.alert_incorrect_file_type);
@@ -457,11 +462,11 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
                 }
                 getPhotoActivity()
                         .getSupportFragmentManager()
-                        .a()
-                        .b(
+                        .beginTransaction()
+                        .replace(
                                 R.id.content_frame,
                                 DisplayPhotoFragment.newInstance(data.getData())
-                        ).c();
+                        ).commit();
             }
         }
     }
@@ -471,10 +476,10 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
     }
 
     /**
-     * Custom host for {@link com.b.a.a.a_2} fragment.
+     * Custom host for {@link CameraFragment} fragment.
      * Sets size of resulting images and does some transforms to them
      */
-    public static class BrivivelCameraHost extends i {
+    public static class BrivivelCameraHost extends SimpleCameraHost {
 
         private Context mContext;
         private Camera.Size mPictureSize;
@@ -501,7 +506,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         }
 
         @Override
-        protected boolean a() {
+        protected boolean useFrontFacingCamera() {
             return mUseFrontCamera;
         }
 
@@ -549,8 +554,8 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
             List<Camera.Size> previewSizes = parameters.getSupportedPreviewSizes();
 
             // Both lists are sorted largest first using the library's size comparator in reverse.
-            Collections.sort(pictureSizes, Collections.reverseOrder(new com.b.a.a.c_2.a_2()));
-            Collections.sort(previewSizes, Collections.reverseOrder(new com.b.a.a.c_2.a_2()));
+            Collections.sort(pictureSizes, Collections.reverseOrder(new CameraUtils.SizeComparator()));
+            Collections.sort(previewSizes, Collections.reverseOrder(new CameraUtils.SizeComparator()));
 
             // take the first picture size that has a preview size with the same aspect ratio
             pictureLoop:
@@ -574,12 +579,12 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         }
 
         @Override
-        public Camera.Size getPictureSize(com.b.a.a.g xact, Camera.Parameters parameters) {
+        public Camera.Size getPictureSize(PictureTransaction xact, Camera.Parameters parameters) {
             return mPictureSize;
         }
 
         @Override
-        public void saveImage(com.b.a.a.g xact, Bitmap bitmap) {
+        public void saveImage(PictureTransaction xact, Bitmap bitmap) {
             // The output is always 2048x2048 whatever the input's aspect ratio; the source bitmap
             // is recycled right after scaling.
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(
@@ -595,7 +600,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         }
 
         @Override
-        public void saveImage(com.b.a.a.g xact, byte[] image) {
+        public void saveImage(PictureTransaction xact, byte[] image) {
             Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromResource(
                     image,
                     image.length,
@@ -648,16 +653,16 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         }
 
         @Override
-        protected boolean b() {
+        protected boolean scanSavedImage() {
             return false;
         }
 
         /**
          * The file is synced to disk before the listener hears of it, so the path is complete when
-         * the next screen opens it. Media scanning is off because b() returns false.
+         * the next screen opens it. Media scanning is off because scanSavedImage() returns false.
          */
         private void saveToFile(Bitmap bitmap) {
-            String path = c().getAbsolutePath();
+            String path = getPhotoPath().getAbsolutePath();
 
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(path);
@@ -667,7 +672,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
                 fileOutputStream.getFD().sync();
                 bufferedOutputStream.close();
 
-                if (b()) {
+                if (scanSavedImage()) {
                     MediaScannerConnection.scanFile(
                             mContext,
                             new String[]{path},
