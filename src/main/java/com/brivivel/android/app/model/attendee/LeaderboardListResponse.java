@@ -1,0 +1,10 @@
+package com.brivivel.android.app.model.attendee;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * Payload of an RPC call that no screen reads yet; unknown fields are skipped.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class LeaderboardListResponse {
+}
