@@ -10,6 +10,7 @@ import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
@@ -38,7 +39,17 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.androidsocialnetworks.lib.SocialNetworkManager;
+import com.brivivel.android.app.model.SocialNetwork;
+import com.brivivel.android.app.model.config.Appearance;
+import com.brivivel.android.app.model.events.EventCard;
+import com.brivivel.android.app.model.events.EventCardTuple;
+import com.brivivel.android.app.model.exceptions.ExplainedException;
+import com.brivivel.android.app.model.profile.BadgeAttributes;
+import com.brivivel.android.app.model.profile.Profile;
 import com.github.clans.fab.FloatingActionButton;
+
+import org.threeten.bp.ZonedDateTime;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -50,7 +61,9 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Formatter;
 import java.util.List;
+import java.util.Locale;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -67,6 +80,8 @@ public final class Utils {
     /** The app's own key for the saved config (AES-128, from this text's SHA-256). */
     private static final String CONFIG_KEY = "com.brivivel.android.app.config";
     private static final String EVENT_OPENED_PREFIX = "event_opened_";
+    /** Placeholders that a web feature's link may hold, filled from the user's badge. */
+    private static final String[] CONTACT_PLACEHOLDERS = {"{name}", "{email}", "{phone}", "{company}", "{position}"};
 
     private Utils() {
     }
@@ -161,7 +176,116 @@ public final class Utils {
         preferences.edit().putLong(EVENT_OPENED_PREFIX + eventId, System.currentTimeMillis()).apply();
     }
 
+    /** Orders the events by when they were last opened, latest first; never opened ones last. */
+    public static void sortEventsByLRU(List<EventCardTuple> events, SharedPreferences preferences) {
+        Collections.sort(events, (a, b) -> Long.compare(
+                preferences.getLong(EVENT_OPENED_PREFIX + b.first.id, 0),
+                preferences.getLong(EVENT_OPENED_PREFIX + a.first.id, 0)));
+    }
+
+    /** Whether the card's name, venue or address holds the query, ignoring case. */
+    public static boolean match(String query, EventCard card) {
+        String needle = query.trim().toLowerCase(Locale.getDefault());
+        for (String field : new String[]{card.name, card.venue, card.address}) {
+            if (field != null && field.toLowerCase(Locale.getDefault()).contains(needle)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The dates of the event, in its own time zone; null without a start. */
+    public static String getDateSpan(Context context, ZonedDateTime start, ZonedDateTime end) {
+        if (start == null) {
+            return null;
+        }
+        long startMillis = start.toInstant().toEpochMilli();
+        long endMillis = end != null ? end.toInstant().toEpochMilli() : startMillis;
+        return DateUtils.formatDateRange(context, new Formatter(new StringBuilder(), Locale.getDefault()),
+                startMillis, endMillis, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_MONTH,
+                start.getZone().getId()).toString();
+    }
+
+    // ---- web feature links
+
+    public static boolean areFeaturePlaceholdersPresent(Uri uri) {
+        String url = Uri.decode(uri.toString());
+        for (String placeholder : CONTACT_PLACEHOLDERS) {
+            if (url.contains(placeholder)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Fills the link's placeholders with the user's contact details (empty where unknown). */
+    public static Uri replaceUrlParamsWithContactInfo(Profile profile, Uri uri) {
+        BadgeAttributes attrs = nullSafe(() -> profile.badge.attrs);
+        String[] values = attrs == null ? new String[5]
+                : new String[]{attrs.name, attrs.email, attrs.phone, attrs.company, attrs.position};
+        String url = Uri.decode(uri.toString());
+        for (int i = 0; i < CONTACT_PLACEHOLDERS.length; i++) {
+            url = url.replace(CONTACT_PLACEHOLDERS[i], values[i] != null ? Uri.encode(values[i]) : "");
+        }
+        return Uri.parse(url);
+    }
+
+    // ---- social networks
+
+    /** A link to the profile: kept when it is a link already, else built from the user name. */
+    public static String getValidSocialNetworkLink(SocialNetwork network, String value) {
+        if (value == null || value.startsWith("http://") || value.startsWith("https://")) {
+            return value;
+        }
+        String name = value.startsWith("@") ? value.substring(1) : value;
+        switch (network) {
+            case facebook:
+                return "https://www.facebook.com/" + name;
+            case twitter:
+                return "https://twitter.com/" + name;
+            case linkedin:
+                return "https://www.linkedin.com/in/" + name;
+            case google:
+                return "https://plus.google.com/" + name;
+            default:
+                return value;
+        }
+    }
+
+    /** The network's brand name for a profile.social key. */
+    public static String getSocialNetworkName(String type) {
+        switch (SocialNetwork.valueOf(type)) {
+            case facebook:
+                return "Facebook";
+            case twitter:
+                return "Twitter";
+            case linkedin:
+                return "LinkedIn";
+            case google:
+                return "Google+";
+            default:
+                return type;
+        }
+    }
+
+    /** The sign-in library's network for one of ours; the library knows them by id. */
+    public static com.androidsocialnetworks.lib.SocialNetwork getSocialNetworkByBrivivelSn(
+            SocialNetworkManager manager, SocialNetwork network) {
+        return manager.getSocialNetwork(network.ordinal() + 1);
+    }
+
     // ---- colors and drawables
+
+    /** The appearance's background color; the app's default blue (as saved colors start) where it gives none. */
+    public static int getBackgroundColor(Context context, Appearance appearance) {
+        return TextUtils.isEmpty(appearance.backgroundColor) ? 0xFF249CDD : Color.parseColor(appearance.backgroundColor);
+    }
+
+    /** The appearance's text color; white where it gives none. */
+    public static int getForegroundColor(Appearance appearance) {
+        return TextUtils.isEmpty(appearance.foregroundColor) ? Color.WHITE : Color.parseColor(appearance.foregroundColor);
+    }
+
 
     public static int darkerColor(int color) {
         float[] hsv = new float[3];
@@ -296,6 +420,12 @@ public final class Utils {
         view.requestFocus();
         ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** Logs the error and tells the user: its own words for an explained error, else the default. */
+    public static void userError(Context context, Throwable error, String defaultMessage, String logMessage) {
+        Timber.e(error, logMessage);
+        showAlert(context, error instanceof ExplainedException ? error.getMessage() : defaultMessage);
     }
 
     public static void showAlert(Context context, String message) {

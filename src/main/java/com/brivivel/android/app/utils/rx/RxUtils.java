@@ -3,6 +3,9 @@ package com.brivivel.android.app.utils.rx;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.brivivel.android.app.model.exceptions.ExplainedException;
+import com.brivivel.android.app.rpc.JsonRpcException;
+
 import rx.Observable;
 import rx.Observer;
 import rx.Scheduler;
@@ -63,6 +66,23 @@ public final class RxUtils {
     /** Replaces an error by what the mapper makes of it. */
     public static <T> Observable.Transformer<T, T> mapError(Func1<Throwable, Throwable> mapper) {
         return observable -> observable.onErrorResumeNext(error -> Observable.error(mapper.call(error)));
+    }
+
+    /**
+     * Turns the server's errors into ones the user can be shown: the arguments are pairs of an
+     * RPC error message and the explanation that replaces it. Other errors pass unchanged.
+     */
+    public static <T> Observable.Transformer<T, T> explainRpcErrors(String... messagesAndExplanations) {
+        return mapError(error -> {
+            if (error instanceof JsonRpcException) {
+                for (int i = 0; i + 1 < messagesAndExplanations.length; i += 2) {
+                    if (messagesAndExplanations[i].equals(((JsonRpcException) error).mRpcError.message)) {
+                        return new ExplainedException(messagesAndExplanations[i + 1]);
+                    }
+                }
+            }
+            return error;
+        });
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.brivivel.android.app.utils.rx;
 
+import com.brivivel.android.app.model.exceptions.ExplainedException;
+import com.brivivel.android.app.rpc.JsonRpcException;
+import com.brivivel.android.app.rpc.RpcError;
+
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -55,5 +59,24 @@ public class RxUtilsTest {
                 .subscribe(subscriber);
         subscriber.assertError(IllegalStateException.class);
         assertEquals(Collections.emptyList(), subscriber.getOnNextEvents());
+    }
+
+    private static Throwable explained(String rpcMessage) {
+        RpcError error = new RpcError();
+        error.message = rpcMessage;
+        TestSubscriber<Object> subscriber = new TestSubscriber<>();
+        Observable.error(new JsonRpcException(error))
+                .compose(RxUtils.explainRpcErrors("wrong_email_pass", "Wrong email or password",
+                        "Email not found", "No such email"))
+                .subscribe(subscriber);
+        return subscriber.getOnErrorEvents().get(0);
+    }
+
+    @Test
+    public void knownRpcErrorsAreExplainedOthersPassUnchanged() {
+        Throwable second = explained("Email not found");
+        assertEquals(ExplainedException.class, second.getClass());
+        assertEquals("No such email", second.getMessage());
+        assertEquals(JsonRpcException.class, explained("server down").getClass());
     }
 }

@@ -47,10 +47,10 @@ public class SessionParcelablePlease {
     }
 
     public static void readFromParcel(Session target, Parcel in) {
-        target.startTime = new ThreeTenLocalDateTimeBagger().read_2(in);
-        target.endTime = new ThreeTenLocalDateTimeBagger().read_2(in);
-        target.track = new StringListBagger().read_2(in);
-        target.speakers = new StringListBagger().read_2(in);
+        target.startTime = new ThreeTenLocalDateTimeBagger().read(in);
+        target.endTime = new ThreeTenLocalDateTimeBagger().read(in);
+        target.track = new StringListBagger().read(in);
+        target.speakers = new StringListBagger().read(in);
         {
             // Only 0x01 means present; any other byte yields null.
             boolean files_present0 = in.readByte() == 0x01;
@@ -69,8 +69,8 @@ public class SessionParcelablePlease {
         target.type = in.readString();
         target.id = in.readString();
         target.description = in.readString();
-        target.priority = new PriorityBagger().read_2(in);
-        target.zoneId = new ZoneIdBagger().read_2(in);
+        target.priority = new PriorityBagger().read(in);
+        target.zoneId = new ZoneIdBagger().read(in);
         target.featureId = in.readString();
         target.featureName = in.readString();
         {

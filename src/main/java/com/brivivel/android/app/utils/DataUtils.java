@@ -1,0 +1,55 @@
+package com.brivivel.android.app.utils;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.model.events.EventCardTuple;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class DataUtils {
+    private DataUtils() {
+    }
+
+    /** Items split into titled groups; groups are in display order. */
+    public static class SortedData<T> {
+        public final List<String> groups = new ArrayList<>();
+        public final Map<String, List<T>> data = new HashMap<>();
+
+        void add(String group, T item) {
+            List<T> items = data.get(group);
+            if (items == null) {
+                items = new ArrayList<>();
+                data.put(group, items);
+                groups.add(group);
+            }
+            items.add(item);
+        }
+    }
+
+    /**
+     * Events by start, earliest first, grouped by the month they start in; events without a start
+     * date come last under the plain "Events" title.
+     */
+    public static SortedData<EventCardTuple> sortEvents(Context context, List<EventCardTuple> events) {
+        List<EventCardTuple> sorted = new ArrayList<>(events);
+        Collections.sort(sorted, (a, b) -> Long.compare(startMillis(a), startMillis(b)));
+        SortedData<EventCardTuple> result = new SortedData<>();
+        for (EventCardTuple tuple : sorted) {
+            long start = startMillis(tuple);
+            result.add(start == Long.MAX_VALUE ? context.getString(R.string.events)
+                    : DateUtils.formatDateTime(context, start, DateUtils.FORMAT_SHOW_DATE
+                    | DateUtils.FORMAT_NO_MONTH_DAY | DateUtils.FORMAT_SHOW_YEAR), tuple);
+        }
+        return result;
+    }
+
+    private static long startMillis(EventCardTuple tuple) {
+        return Utils.nullSafe(() -> tuple.second.startDate.toInstant().toEpochMilli(), Long.MAX_VALUE);
+    }
+}
