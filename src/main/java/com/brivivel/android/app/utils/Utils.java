@@ -40,6 +40,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.androidsocialnetworks.lib.SocialNetworkManager;
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.SocialNetwork;
 import com.brivivel.android.app.model.config.Appearance;
 import com.brivivel.android.app.model.events.EventCard;
@@ -426,6 +427,12 @@ public final class Utils {
     public static void userError(Context context, Throwable error, String defaultMessage, String logMessage) {
         Timber.e(error, logMessage);
         showAlert(context, error instanceof ExplainedException ? error.getMessage() : defaultMessage);
+    }
+
+    /** Tells that the photo needs the camera and storage permissions, given in the app settings. */
+    public static void showPermissionError(Context context) {
+        showAlert(context, context.getString(R.string.alert), context.getString(R.string.permissions_to_enable_message,
+                context.getString(R.string.camera) + ", " + context.getString(R.string.storage)));
     }
 
     public static void showAlert(Context context, String message) {
