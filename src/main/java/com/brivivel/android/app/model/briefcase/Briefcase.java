@@ -1,5 +1,6 @@
 package com.brivivel.android.app.model.briefcase;
 
+import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
@@ -15,7 +16,8 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
         @JsonSubTypes.Type(value = ChatReadBriefcase.class, name = ChatReadBriefcase.TYPE),
         @JsonSubTypes.Type(value = ChatClearBriefcase.class, name = ChatClearBriefcase.TYPE),
         @JsonSubTypes.Type(value = NotificationReadBriefcase.class, name = NotificationReadBriefcase.TYPE),
-        @JsonSubTypes.Type(value = NotificationClearBriefcase.class, name = NotificationClearBriefcase.TYPE)})
+        @JsonSubTypes.Type(value = NotificationClearBriefcase.class, name = NotificationClearBriefcase.TYPE),
+        @JsonSubTypes.Type(value = NoteBriefcase.class, name = NoteBriefcase.NOTE)})
 public abstract class Briefcase<T> {
     public String id;
     public T attrs;

@@ -13,6 +13,13 @@ public class Event {
     public boolean access;
     public boolean attended;
     public EventAttendee attendee;
+    /** Null when the event was never hidden. */
+    public Hidden hidden;
+
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    public static class Hidden {
+        public boolean status;
+    }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class EventAttendee {

@@ -1,8 +1,8 @@
 package com.brivivel.android.app.model.briefcase.notes;
 
-import rx.c.d_2;
+import rx.functions.Func0;
 
-final class NoteObjectIdCall implements d_2 {
+final class NoteObjectIdCall implements Func0 {
 
     private final NoteBriefcase briefcase;
 
@@ -10,7 +10,7 @@ final class NoteObjectIdCall implements d_2 {
         this.briefcase = briefcase;
     }
 
-    public static d_2 create(NoteBriefcase briefcase) {
+    public static Func0 create(NoteBriefcase briefcase) {
         return new NoteObjectIdCall(briefcase);
     }
 
