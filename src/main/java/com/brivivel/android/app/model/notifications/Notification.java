@@ -2,6 +2,7 @@ package com.brivivel.android.app.model.notifications;
 
 import com.brivivel.android.app.model.attendee.LikeStory;
 import com.brivivel.android.app.model.attendee.ReplyStory;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
@@ -32,6 +33,7 @@ public abstract class Notification {
         return event;
     }
 
+    @JsonIgnore
     public Date getTimeStamp() {
         return timestamp;
     }

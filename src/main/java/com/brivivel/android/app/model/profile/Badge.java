@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 /**
  * A person's identity inside an event; chat messages go from one badge to another.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonIgnoreProperties(value = "stability", ignoreUnknown = true)
 public class Badge implements Parcelable {
     public String id;
     public BadgeAttributes attrs;

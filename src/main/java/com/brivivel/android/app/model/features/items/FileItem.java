@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 /**
  * A document attached to a guide item.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonIgnoreProperties(value = "stability", ignoreUnknown = true)
 public class FileItem implements Parcelable {
     public String id;
     public String name;

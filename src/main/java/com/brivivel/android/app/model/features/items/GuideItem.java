@@ -14,7 +14,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
  * What exhibitors, speakers and sponsors share: a titled guide entry with an icon, contacts and
  * social links, which sponsored posts can target and notes can be tagged with.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonIgnoreProperties(value = "stability", ignoreUnknown = true)
 public abstract class GuideItem implements Identifiable, AdsTarget, Taggable, Parcelable {
     public String id;
     /** "exhibitor", "speaker" or "sponsor". */

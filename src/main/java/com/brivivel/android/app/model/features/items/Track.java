@@ -13,7 +13,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 /**
  * A track of the schedule; color is "#RRGGBB" text.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonIgnoreProperties(value = "stability", ignoreUnknown = true)
 public class Track implements Parcelable {
     public static final String NONE_ID = "id_none";
 
