@@ -1,6 +1,8 @@
 package com.brivivel.android.app.model.features.items;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.brivivel.android.app.data.Identifiable;
 import com.brivivel.android.app.model.ThreeTenJson;
@@ -22,8 +24,8 @@ import java.util.List;
  * speakers the ids of its speakers; tracks, featureId and featureName are filled from the
  * schedule feature by AppStageConfig.postParseValidate.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
-public class Session implements Identifiable, Taggable {
+@JsonIgnoreProperties(value = "stability", ignoreUnknown = true)
+public class Session implements Identifiable, Taggable, Parcelable {
     public String id;
     public String type;
     public String title;
@@ -72,6 +74,30 @@ public class Session implements Identifiable, Taggable {
     public List<Track> getTrackList(Context context) {
         return hasTracks() ? tracks : Collections.singletonList(Track.none(context));
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        SessionParcelablePlease.writeToParcel(this, dest, flags);
+    }
+
+    public static final Creator<Session> CREATOR = new Creator<Session>() {
+        @Override
+        public Session createFromParcel(Parcel source) {
+            Session target = new Session();
+            SessionParcelablePlease.readFromParcel(target, source);
+            return target;
+        }
+
+        @Override
+        public Session[] newArray(int size) {
+            return new Session[size];
+        }
+    };
 
     public enum Priority {
         low,
