@@ -35,11 +35,11 @@ public abstract class SearchableFragment extends BaseAppFragment {
      * Starts with null, meaning no query, so new subscribers get a value at once; empty text is
      * also sent as null.
      */
-    protected final BehaviorSubject<String> searchQuerySubject = BehaviorSubject.g((String) null);
+    protected final BehaviorSubject<String> searchQuerySubject = BehaviorSubject.create((String) null);
     protected Observable<Pair<Integer, Integer>> colorsObservable;
     public final Observable<String> searchObs = searchQuerySubject
-            .d()
-            .n();
+            .distinctUntilChanged()
+            .share();
     private CompositeSubscription colorsTintSubscription;
 
     public enum SearchState {
@@ -47,23 +47,23 @@ public abstract class SearchableFragment extends BaseAppFragment {
         COLLAPSE
     }
 
-    private final PublishSubject<SearchState> mSearchStateSubject = PublishSubject.v();
+    private final PublishSubject<SearchState> mSearchStateSubject = PublishSubject.create();
 
     /**
      * Collapse events are exposed as Void signals, shared among all subscribers.
      */
-    public final Observable<Void> mSearchClosedObservable = mSearchStateSubject.d()
-            .e(__ -> __.equals(SearchState.COLLAPSE))
-            .j(__ -> (Void) null)
-            .n();
+    public final Observable<Void> mSearchClosedObservable = mSearchStateSubject.distinctUntilChanged()
+            .filter(__ -> __.equals(SearchState.COLLAPSE))
+            .map(__ -> (Void) null)
+            .share();
 
-    public final Observable<Void> mSearchExpandObservable = mSearchStateSubject.d()
-            .e(__ -> __.equals(SearchState.EXPAND))
-            .j(__ -> (Void) null)
-            .n();
+    public final Observable<Void> mSearchExpandObservable = mSearchStateSubject.distinctUntilChanged()
+            .filter(__ -> __.equals(SearchState.EXPAND))
+            .map(__ -> (Void) null)
+            .share();
 
     private final BehaviorSubject<Boolean> mSearchVisibilitySubject = BehaviorSubject
-            .v();
+            .create();
 
     /**
      * Visibility is set before any menu exists; the behavior subject replays it once the menu
@@ -79,10 +79,10 @@ public abstract class SearchableFragment extends BaseAppFragment {
         // subscription keeps it active for the fragment's lifetime.
         colorsObservable = getBaseActivity().getHoustonProvider()
                 .getApplicationColors()
-                .a(com.jakewharton.c.a.a_2.a());
+                .compose(com.jakewharton.rx.transformer.ReplayingShare.instance());
 
         unsubscribeOnDestroy(
-            colorsObservable.a(RxUtils.nop())
+            colorsObservable.subscribe(RxUtils.nop())
         );
     }
 
@@ -101,7 +101,7 @@ public abstract class SearchableFragment extends BaseAppFragment {
         MenuItemCompat.setOnActionExpandListener(searchItem, new MenuItemCompat.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
-                mSearchStateSubject.a(SearchState.EXPAND);
+                mSearchStateSubject.onNext(SearchState.EXPAND);
                 return true;
             }
 
@@ -126,7 +126,7 @@ public abstract class SearchableFragment extends BaseAppFragment {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // Queries are lowercased so filters can compare them without regard to case.
-                searchQuerySubject.a(TextUtils.isEmpty(newText) ? null : newText.toLowerCase());
+                searchQuerySubject.onNext(TextUtils.isEmpty(newText) ? null : newText.toLowerCase());
                 return true;
             }
         });
@@ -139,28 +139,28 @@ public abstract class SearchableFragment extends BaseAppFragment {
         // The menu can be created several times; the previous tint and visibility subscriptions
         // are ended so they stop acting on old menu items.
         if (colorsTintSubscription != null) {
-            colorsTintSubscription.b_();
+            colorsTintSubscription.unsubscribe();
         }
         colorsTintSubscription = new CompositeSubscription();
         unsubscribeOnDestroyView(colorsTintSubscription);
-        colorsTintSubscription.a(
+        colorsTintSubscription.add(
                 mSearchVisibilitySubject
-                        .d()
-                        .d(searchItem::setVisible)
+                        .distinctUntilChanged()
+                        .subscribe(searchItem::setVisible)
         );
         // With no attached activity, the search item is hidden.
         final boolean isVisible = getActivity() != null;
         setSearchVisible(isVisible);
 
-        searchQuerySubject.a((String) null);
+        searchQuerySubject.onNext((String) null);
 
         final Menu finalMenu = menu;
         final SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
         final ImageView mCloseButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
 
-        colorsTintSubscription.a(
-            colorsObservable.a(AndroidSchedulers.mainThread())
-                .d(colors -> {
+        colorsTintSubscription.add(
+            colorsObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(colors -> {
                     MenuTint.colorIcons(getActivity(), finalMenu, colors.second);
                     tintCollapseIcon(getBaseActivity().getToolbar(), colors);
                     mCloseButton.setImageDrawable(Utils.tintedDrawable(mCloseButton.getDrawable(), colors.second));
@@ -178,7 +178,7 @@ public abstract class SearchableFragment extends BaseAppFragment {
      * When isSearchEnabled is false the item is always hidden, whatever is passed in.
      */
     public void setSearchVisible(boolean visible) {
-        mSearchVisibilitySubject.a(isSearchEnabled() && visible);
+        mSearchVisibilitySubject.onNext(isSearchEnabled() && visible);
     }
 
     /**
@@ -213,7 +213,7 @@ public abstract class SearchableFragment extends BaseAppFragment {
      * full list.
      */
     final void menuClosed() {
-        mSearchStateSubject.a(SearchState.COLLAPSE);
-        searchQuerySubject.a((String) null);
+        mSearchStateSubject.onNext(SearchState.COLLAPSE);
+        searchQuerySubject.onNext((String) null);
     }
 }

@@ -1,0 +1,127 @@
+package com.brivivel.android.app.dagger.components;
+
+import android.content.SharedPreferences;
+import com.brivivel.android.app.activities.DetailsActivity;
+import com.brivivel.android.app.activities.DetailsGuideActivity;
+import com.brivivel.android.app.activities.FullScreenActivity;
+import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.activities.LogoutActivity;
+import com.brivivel.android.app.activities.ModalActivity;
+import com.brivivel.android.app.activities.ModalEventActivity;
+import com.brivivel.android.app.activities.SingleActivity;
+import com.brivivel.android.app.providers.HoustonProvider;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
+import com.brivivel.android.app.utils.InsightsActivity;
+
+/**
+ * The objects of one app stage (the app, or one of its events) and the injection of the screens
+ * that show it. DaggerAppStageComponent implements it; each activity gets the component of its
+ * stage from the Application through {@link Holder}.
+ */
+public interface AppStageComponent {
+    HoustonProvider getHoustonProvider();
+    ReactiveDataFacade getReactiveDataFacade();
+    SharedPreferences getSharedPreferences();
+    void inject(DetailsActivity detailsActivity);
+    void inject(GuideActivity guideActivity);
+    void inject(DetailsGuideActivity guideActivity);
+    void inject(ModalEventActivity modalEventActivity);
+    void inject(LogoutActivity logoutActivity);
+    void inject(ModalActivity modalActivity);
+    void inject(FullScreenActivity fullScreenActivity);
+    void inject(SingleActivity singleActivity);
+    void inject(InsightsActivity insightsActivity);
+
+    // Members of DaggerAppStageComponent whose classes do not compile yet. Each line is declared
+    // (with its import) when its class compiles; DaggerAppStageComponent needs all of them:
+    // SessionReminderController getSessionReminderController();  // com.brivivel.android.app.widget.controller.SessionReminderController
+    // void inject(AboutListFragment aboutListFragment);  // com.brivivel.android.app.fragments.guide.AboutListFragment
+    // void inject(LeftMenuFragment leftMenuFragment);  // com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment
+    // void inject(MainActivity mainActivity);  // com.brivivel.android.app.activities.MainActivity
+    // void inject(SplashActivity splashActivity);  // com.brivivel.android.app.activities.SplashActivity
+    // void inject(SpeakersFragment speakersFragment);  // com.brivivel.android.app.fragments.guide.SpeakersFragment
+    // void inject(SponsorsFragment sponsorsFragment);  // com.brivivel.android.app.fragments.guide.SponsorsFragment
+    // void inject(EventsListFragment eventsListFragment);  // com.brivivel.android.app.fragments.EventsListFragment
+    // void inject(BadgePanelFragment badgePanelFragment);  // com.brivivel.android.app.fragments.settings.BadgePanelFragment
+    // void inject(EventCardFragment eventCardFragment);  // com.brivivel.android.app.fragments.event.EventCardFragment
+    // void inject(AttendeeFragment attendeeFragment);  // com.brivivel.android.app.fragments.AttendeeFragment
+    // void inject(ChatFragment chatFragment);  // com.brivivel.android.app.fragments.ChatFragment
+    // void inject(ConverstationsFragment conversationsFragment);  // com.brivivel.android.app.fragments.ConverstationsFragment
+    // void inject(SendMessageFragment sendMessageFragment);  // com.brivivel.android.app.fragments.create_post.SendMessageFragment
+    // void inject(SignupFragment signUpFragment);  // com.brivivel.android.app.fragments.profile.SignupFragment
+    // void inject(LoginFragment loginFragment);  // com.brivivel.android.app.fragments.profile.LoginFragment
+    // void inject(ProfileVerificationFragment profileVerificationFragment);  // com.brivivel.android.app.fragments.profile.ProfileVerificationFragment
+    // void inject(TimeLineFragment timeLineFragment);  // com.brivivel.android.app.fragments.TimeLineFragment
+    // void inject(PostDetailsFragment postDetailsFragment);  // com.brivivel.android.app.fragments.PostDetailsFragment
+    // void inject(PhotoDetailsFragment photoDetailsFragment);  // com.brivivel.android.app.fragments.PhotoDetailsFragment
+    // void inject(NewsQueryFragment newsQueryFragment);  // com.brivivel.android.app.fragments.guide.NewsQueryFragment
+    // void inject(NotificationCenterFragment notificationCenterFragment);  // com.brivivel.android.app.fragments.slidingmenu.NotificationCenterFragment
+    // void inject(ExhibitorsFragment exhibitorsFragment);  // com.brivivel.android.app.fragments.guide.ExhibitorsFragment
+    // void inject(PoweredByBrivivelFragment poweredByBrivivelFragment);  // com.brivivel.android.app.fragments.PoweredByBrivivelFragment
+    // void inject(AppSettingsFragment appSettingsFragment);  // com.brivivel.android.app.fragments.settings.AppSettingsFragment
+    // void inject(DevicesManageFragment devicesManageFragment);  // com.brivivel.android.app.fragments.settings.DevicesManageFragment
+    // void inject(NotificationSettingsFragment notificationSettingsFragment);  // com.brivivel.android.app.fragments.settings.NotificationSettingsFragment
+    // void inject(SocialPanelFragment socialPanelFragment);  // com.brivivel.android.app.fragments.settings.SocialPanelFragment
+    // void inject(FavoritesNotesPagerFragment favoritesNotesPagerFragment);  // com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment
+    // void inject(FavoritesFragment favoritesFragment);  // com.brivivel.android.app.fragments.bookmarks.FavoritesFragment
+    // void inject(FavoritesNotesByEventFragment favoritesNotesByEventFragment);  // com.brivivel.android.app.fragments.FavoritesNotesByEventFragment
+    // void inject(NotesFragment notesFragment);  // com.brivivel.android.app.fragments.note.NotesFragment
+    // void inject(MapListFragment mapListFragment);  // com.brivivel.android.app.fragments.guide.MapListFragment
+    // void inject(GcmIntentService gcmIntentService);  // com.brivivel.android.app.gcm.GcmIntentService
+    // void inject(ProfileSettingsFragment profileSettingsFragment);  // com.brivivel.android.app.fragments.settings.ProfileSettingsFragment
+    // void inject(GuideDashboardFragment guideDashboardFragment);  // com.brivivel.android.app.fragments.guide.GuideDashboardFragment
+    // void inject(GuideDashboardGridFragment guideDashboardGridFragment);  // com.brivivel.android.app.fragments.guide.GuideDashboardGridFragment
+    // void inject(WebViewFeatureFragment webViewFeatureFragment);  // com.brivivel.android.app.fragments.WebViewFeatureFragment
+    // void inject(GuideDashboardListFragment guideDashboardListFragment);  // com.brivivel.android.app.fragments.guide.GuideDashboardListFragment
+    // void inject(ResetPasswordStep1Fragment resetPasswordStep1Fragment);  // com.brivivel.android.app.fragments.profile.ResetPasswordStep1Fragment
+    // void inject(SearchFragment searchFragment);  // com.brivivel.android.app.fragments.slidingmenu.SearchFragment
+    // void inject(ScheduleFilteredListFragment scheduleFilteredListFragment);  // com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragment
+    // void inject(ExhibitorDetailsFragment exhibitorDetailsFragment);  // com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragment
+    // void inject(ExhibitMapQueryFragment exhibitMapQueryFragment);  // com.brivivel.android.app.fragments.guide.ExhibitMapQueryFragment
+    // void inject(EditMessageFragment editMessageFragment);  // com.brivivel.android.app.fragments.create_post.EditMessageFragment
+    // void inject(SocialButtonsFragment socialButtonsFragment);  // com.brivivel.android.app.fragments.SocialButtonsFragment
+    // void inject(LikesListFragment likesListFragment);  // com.brivivel.android.app.fragments.LikesListFragment
+    // void inject(SessionPollsFragment sessionPollsFragment);  // com.brivivel.android.app.fragments.schedule.SessionPollsFragment
+    // void inject(TimeLineAdapter timeLineAdapter);  // com.brivivel.android.app.adapters.timeline.TimeLineAdapter
+    // void inject(MentionsFragment mentionsFragment);  // com.brivivel.android.app.fragments.MentionsFragment
+    // void inject(TwitterQueryFragment twitterQueryFragment);  // com.brivivel.android.app.fragments.guide.TwitterQueryFragment
+    // void inject(AdsGalleryFragment adsGalleryFragment);  // com.brivivel.android.app.fragments.AdsGalleryFragment
+    // void inject(ChangePasswordFragment changePasswordFragment);  // com.brivivel.android.app.fragments.profile.ChangePasswordFragment
+    // void inject(AttendeeProfileFragment attendeeProfileFragment);  // com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment
+    // void inject(AddTagFragment addTagFragment);  // com.brivivel.android.app.fragments.note.AddTagFragment
+    // void inject(NewNoteFragment newNoteFragment);  // com.brivivel.android.app.fragments.note.NewNoteFragment
+    // void inject(ViewNoteFragment viewNoteFragment);  // com.brivivel.android.app.fragments.note.ViewNoteFragment
+    // void inject(AddEmailFragment addEmailFragment);  // com.brivivel.android.app.fragments.profile.AddEmailFragment
+    // void inject(RatingFragment ratingsFragment);  // com.brivivel.android.app.fragments.RatingFragment
+    // void inject(SessionFragment sessionFragment);  // com.brivivel.android.app.fragments.schedule.SessionFragment
+    // void inject(DayFragment dayFragment);  // com.brivivel.android.app.fragments.schedule.DayFragment
+    // void inject(SpeakerDetailsFragment speakerDetailsFragment);  // com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment
+    // void inject(SponsorDetailsFragment sponsorDetailsFragment);  // com.brivivel.android.app.fragments.guide.SponsorDetailsFragment
+    // void inject(AttendeeFilteredListFragment attendeeFilteredListFragment);  // com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment
+    // void inject(AttendeeFilterFragment attendeeFilterFragment);  // com.brivivel.android.app.fragments.guide.filter.AttendeeFilterFragment
+    // void inject(MapsFilteredListFragment mapsFilteredListFragment);  // com.brivivel.android.app.fragments.guide.filter.MapsFilteredListFragment
+    // void inject(SchedulePagerFragment schedulePagerFragment);  // com.brivivel.android.app.fragments.schedule.SchedulePagerFragment
+    // void inject(PlaceFragment placeFragment);  // com.brivivel.android.app.fragments.guide.PlaceFragment
+    // void inject(ChangeEmailFragment changeEmailFragment);  // com.brivivel.android.app.fragments.profile.ChangeEmailFragment
+    // void inject(InteractiveMapFragment interactiveMapFragment);  // com.brivivel.android.app.fragments.guide.InteractiveMapFragment
+    // void inject(AccessCodeFragment accessCodeFragment);  // com.brivivel.android.app.fragments.AccessCodeFragment
+    // void inject(ContactScanFragment contactScanFragment);  // com.brivivel.android.app.fragments.ContactScanFragment
+    // void inject(FeatureBriefcaseAdapter adapter);  // com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseAdapter
+    // void inject(TweetDetailsFragment tweetDetailsFragment);  // com.brivivel.android.app.fragments.guide.TweetDetailsFragment
+    // void inject(InteractiveMapFeatureFragment interactiveMapFeatureFragment);  // com.brivivel.android.app.fragments.guide.InteractiveMapFeatureFragment
+    // void inject(SponsoredPostsFragment sponsoredPostsFragment);  // com.brivivel.android.app.fragments.guide.SponsoredPostsFragment
+    // void inject(ScheduleFiltersHelper scheduleFiltersHelper);  // com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersHelper
+    // void inject(MapFeatureFragment mapFeatureFragment);  // com.brivivel.android.app.fragments.maps.MapFeatureFragment
+    // void inject(FindEventFragment findEventFragment);  // com.brivivel.android.app.fragments.event.FindEventFragment
+
+    /**
+     * Implemented by the Application, which builds and keeps one component per app stage.
+     */
+    interface Holder {
+        /**
+         * @param appId null for the app of this build
+         * @param eventId null for the app itself (hub level)
+         */
+        AppStageComponent getAppStageComponent(String appId, String eventId);
+    }
+}

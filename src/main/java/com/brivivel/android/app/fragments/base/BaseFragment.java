@@ -1,0 +1,104 @@
+package com.brivivel.android.app.fragments.base;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Fragment that inflates its layout, binds its views and ends its subscriptions with the part of
+ * its life they belong to: the pause, the view or the fragment itself.
+ */
+public abstract class BaseFragment extends Fragment {
+    private final CompositeSubscription pauseSubscriptions = new CompositeSubscription();
+    private final CompositeSubscription destroyViewSubscriptions = new CompositeSubscription();
+    private final CompositeSubscription destroySubscriptions = new CompositeSubscription();
+    private Unbinder unbinder;
+
+    /**
+     * The layout to inflate; 0 for none.
+     */
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    /**
+     * Same as {@link #getLayoutId()}, which by default returns it.
+     */
+    protected int getLayoutResId() {
+        return 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int layoutId = getLayoutId();
+        if (layoutId == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        View view = inflater.inflate(layoutId, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onPause() {
+        pauseSubscriptions.clear();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        destroyViewSubscriptions.clear();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        destroySubscriptions.clear();
+        super.onDestroy();
+    }
+
+    protected void unsubscribeOnPause(Subscription subscription) {
+        pauseSubscriptions.add(subscription);
+    }
+
+    protected void unsubscribeOnDestroyView(Subscription subscription) {
+        destroyViewSubscriptions.add(subscription);
+    }
+
+    protected void unsubscribeOnDestroy(Subscription subscription) {
+        destroySubscriptions.add(subscription);
+    }
+
+    /**
+     * Same as {@link #unsubscribeOnDestroyView}.
+     */
+    protected void addSubscription(Subscription subscription) {
+        unsubscribeOnDestroyView(subscription);
+    }
+
+    /**
+     * Same as {@link #unsubscribeOnDestroyView}.
+     */
+    protected void add(Subscription subscription) {
+        unsubscribeOnDestroyView(subscription);
+    }
+
+    /**
+     * Same as {@link #unsubscribeOnDestroy}.
+     */
+    protected void addUntilDestroy(Subscription subscription) {
+        unsubscribeOnDestroy(subscription);
+    }
+}
