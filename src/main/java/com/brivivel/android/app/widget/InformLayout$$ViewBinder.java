@@ -16,11 +16,11 @@ public class InformLayout$$ViewBinder<T extends InformLayout> implements ViewBin
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.left_icon, "field 'leftIcon'");
+    view = finder.findRequiredView(source, R.id.left_icon, "field 'leftIcon'");
     target.leftIcon = finder.castView(view, R.id.left_icon, "field 'leftIcon'");
-    view = finder.a(source, R.id.right_icon, "field 'rightIcon'");
+    view = finder.findRequiredView(source, R.id.right_icon, "field 'rightIcon'");
     target.rightIcon = finder.castView(view, R.id.right_icon, "field 'rightIcon'");
-    view = finder.a(source, R.id.inform_text, "field 'textView'");
+    view = finder.findRequiredView(source, R.id.inform_text, "field 'textView'");
     target.textView = finder.castView(view, R.id.inform_text, "field 'textView'");
     return unbinder;
   }
