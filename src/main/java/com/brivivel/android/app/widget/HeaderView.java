@@ -34,17 +34,17 @@ import rx.functions.Func0;
  */
 public class HeaderView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.banner_image_view)
     ImageView mBannerImageView;
-    @BindView
+    @BindView(R.id.placeholder_image_view)
     ImageView mPlaceholderImageView;
-    @BindView
+    @BindView(R.id.headline)
     TextView mHeadline;
-    @BindView
+    @BindView(R.id.date)
     TextView mDate;
-    @BindView
+    @BindView(R.id.location)
     TextView mLocation;
-    @BindView
+    @BindView(R.id.background_header)
     ImageView mBackgroudHeader;
 
     private Mode mMode;
@@ -93,12 +93,12 @@ public class HeaderView extends FrameLayout {
         if (appearance.banner.origin.cropUrl.equals(getContext().getString(R.string.builder_header_image_url))) {
             Picasso.with(getContext())
                     .load("file:///android_asset/header_image.png")
-                    .a()
-                    .c()
+                    .fit()
+                    .centerCrop()
                     .priority(Picasso.Priority.HIGH)
                     .into(mBannerImageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             mPlaceholderImageView.setVisibility(GONE);
                             // Text is set only after the banner has loaded; if the load fails, the
                             // headline, date and location are never filled in.
@@ -106,24 +106,24 @@ public class HeaderView extends FrameLayout {
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
         } else {
             Picasso.with(getContext())
                     .load(appearance.banner.origin.cropUrl)
-                    .a()
-                    .c()
+                    .fit()
+                    .centerCrop()
                     .into(mBannerImageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             setText(appearance.headline, appearance.dates, appearance.location, Utils.getForegroundColor(appearance));
                             mPlaceholderImageView.setVisibility(GONE);
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
@@ -166,15 +166,15 @@ public class HeaderView extends FrameLayout {
         if (!TextUtils.isEmpty(photoUrl)) {
             Picasso.with(getContext())
                     .load(photoUrl)
-                    .a()
-                    .c()
-                    .a(R.drawable.placeholder_event)
-                    .b(R.drawable.placeholder_event)
+                    .fit()
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder_event)
+                    .error(R.drawable.placeholder_event)
                     .transform(new RoundedTransformation(getContext().getResources().getDimensionPixelSize(R.dimen.round_radius),
                             appearance.framed ? getContext().getResources().getDimensionPixelSize(R.dimen.event_icon_border) : 0))
                     .into(mBannerImageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             // The callback can run after a later setMode has rebound the fields,
                             // so it checks for a null view first.
                             if (mBannerImageView != null) {
@@ -183,14 +183,14 @@ public class HeaderView extends FrameLayout {
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
                         }
                     });
         } else {
             Picasso.with(getContext())
                     .load(R.drawable.placeholder_event)
-                    .a()
-                    .c()
+                    .fit()
+                    .centerCrop()
                     .into(mBannerImageView);
         }
     }
@@ -219,22 +219,22 @@ public class HeaderView extends FrameLayout {
 
         Picasso.with(getContext())
                 .load(photoUrl)
-                .a()
-                .c()
-                .a(R.drawable.placeholder_event)
-                .b(R.drawable.placeholder_event)
+                .fit()
+                .centerCrop()
+                .placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
                 .transform(new RoundedTransformation(getContext().getResources().getDimensionPixelSize(R.dimen.round_radius),
                         appearance.framed ? getContext().getResources().getDimensionPixelSize(R.dimen.event_icon_border) : 0))
                 .into(mBannerImageView, new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         if (mBannerImageView != null) {
                             mBannerImageView.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
 
                     }
                 });
@@ -244,9 +244,9 @@ public class HeaderView extends FrameLayout {
         if (!photoUrl.equals("error")) {
             Picasso.with(getContext())
                     .load(photoUrl)
-                    .a()
-                    .c()
-                    .b(R.drawable.placeholder_event)
+                    .fit()
+                    .centerCrop()
+                    .error(R.drawable.placeholder_event)
                     .transform(new BlurTransformation())
                     .into(mBackgroudHeader);
         }
@@ -319,14 +319,14 @@ public class HeaderView extends FrameLayout {
 
         Picasso.with(getContext())
                 .load(photoUrl)
-                .a()
-                .c()
-                .a(R.drawable.placeholder_event)
-                .b(R.drawable.placeholder_event)
+                .fit()
+                .centerCrop()
+                .placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
                 .transform(new RoundedTransformation(getContext().getResources().getDimensionPixelSize(R.dimen.round_radius), 0))
                 .into(mBannerImageView, new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         // The background change is posted to this view's message queue rather than
                         // applied directly inside the Picasso callback.
                         HeaderView.this.post(new Runnable() {
@@ -338,7 +338,7 @@ public class HeaderView extends FrameLayout {
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
 
                     }
                 });
@@ -346,9 +346,9 @@ public class HeaderView extends FrameLayout {
         if (!photoUrl.equals("error")) {
             Picasso.with(getContext())
                     .load(photoUrl)
-                    .a()
-                    .c()
-                    .b(R.drawable.placeholder_event)
+                    .fit()
+                    .centerCrop()
+                    .error(R.drawable.placeholder_event)
                     .transform(new BlurTransformation())
                     .into(mBackgroudHeader);
         }
@@ -366,14 +366,14 @@ public class HeaderView extends FrameLayout {
         if (!TextUtils.isEmpty(Utils.nullSafe(() -> appConfigDetails.icon.origin.cropUrl, null))) {
             Picasso.with(getContext())
                     .load(appConfigDetails.icon.origin.cropUrl)
-                    .a()
-                    .c()
-                    .a(R.drawable.placeholder_event)
-                    .b(R.drawable.placeholder_event)
+                    .fit()
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder_event)
+                    .error(R.drawable.placeholder_event)
                     .transform(new RoundedTransformation(getContext().getResources().getDimensionPixelSize(R.dimen.round_radius), 0))
                     .into(mBannerImageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             HeaderView.this.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -383,15 +383,15 @@ public class HeaderView extends FrameLayout {
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
         } else {
             Picasso.with(getContext())
                     .load(R.drawable.placeholder_event)
-                    .a()
-                    .c()
+                    .fit()
+                    .centerCrop()
                     .into(mBannerImageView);
         }
     }
@@ -400,16 +400,16 @@ public class HeaderView extends FrameLayout {
         setMode(Mode.BANNER);
         Picasso.with(getContext())
                 .load(appConfigDetails.banner.origin.cropUrl)
-                .a()
-                .c()
+                .fit()
+                .centerCrop()
                 .into(mBannerImageView, new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         mPlaceholderImageView.setVisibility(GONE);
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
 
                     }
                 });
