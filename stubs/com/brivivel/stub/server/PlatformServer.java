@@ -34,8 +34,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>POST /rpc: JSON-RPC 2.0, one call or a batch; headers X-Api-Key, X-Event-Id, X-Session-Id,
  * X-Device-Id, X-Access-Token and X-Signature (hex HMAC-SHA256 of the body keyed "app."+appId).</li>
  * <li>POST /rest/hub/requestDemo: the demo request form.</li>
- * <li>POST /3.0/projects/{project}/events[/{collection}]: analytics events, kept; GET on the same
- * paths (with the read key) returns what was reported.</li>
+ * <li>POST /keen/3.0/projects/{project}/events[/{collection}]: analytics events (keen_base_url is
+ * .../keen), kept; GET on the same paths (with the read key) returns what was reported.</li>
  * </ul>
  * Start on its own: {@code java -cp target/classes:<jackson jars> com.brivivel.stub.server.PlatformServer [port [seed]]}
  */
@@ -137,7 +137,7 @@ public class PlatformServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/rpc", ex -> serve(ex, this::rpc));
         http.createContext("/rest/hub/requestDemo", ex -> serve(ex, this::requestDemo));
-        http.createContext("/3.0/projects/", ex -> serve(ex, this::analytics));
+        http.createContext("/keen/3.0/projects/", ex -> serve(ex, this::analytics));
         http.start();
     }
 
@@ -170,8 +170,13 @@ public class PlatformServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             StringBuilder out = new StringBuilder();
             int status;
-            synchronized (this) {
-                status = route.handle(ex, body, out);
+            try {
+                synchronized (this) {
+                    status = route.handle(ex, body, out);
+                }
+            } catch (RuntimeException e) {
+                out.setLength(0);
+                status = status(out, 500, String.valueOf(e));
             }
             byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -273,15 +278,15 @@ public class PlatformServer {
     private int analytics(HttpExchange ex, byte[] body, StringBuilder out) throws IOException {
         JsonNode keen = seed.path("keen");
         String[] path = ex.getRequestURI().getPath().split("/");
-        // "", "3.0", "projects", project, "events", [collection]
-        if (path.length < 5 || !"events".equals(path[4]) || !keen.path("projectId").asText().equals(path[3])) {
+        // "", "keen", "3.0", "projects", project, "events", [collection]
+        if (path.length < 6 || !"events".equals(path[5]) || !keen.path("projectId").asText().equals(path[4])) {
             return status(out, 404, "Project or resource not found");
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
-        String collection = path.length > 5 ? path[5] : null;
+        String collection = path.length > 6 ? path[6] : null;
         if ("GET".equals(ex.getRequestMethod())) {
             if (!keen.path("readKey").asText().equals(auth)) return status(out, 401, "Invalid read key");
-            out.append(collection != null ? JSON.valueToTree(reported(collection)) : JSON.valueToTree(reported));
+            out.append((Object) JSON.valueToTree(collection != null ? reported(collection) : reported));
             return 200;
         }
         if (!keen.path("writeKey").asText().equals(auth)) return status(out, 401, "Invalid write key");
@@ -312,7 +317,7 @@ public class PlatformServer {
             // devices and sessions
             case "device.registerWithSession": {
                 ObjectNode device = JSON.createObjectNode().put("id", next("d"));
-                device.set("client", c.params.path(0));
+                device.set("client", c.params);
                 device.put("badge", guestProfile());
                 devices.put(device.path("id").asText(), device);
                 return JSON.createObjectNode().put("device", device.path("id").asText())
