@@ -1,5 +1,6 @@
 package com.brivivel.android.app.model.attendee;
 
+import com.brivivel.android.app.utils.rx.Streamable;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * One page of attendee.allWithCursor; cursor is where the next page starts.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class AttendeeStreamResponse {
+public class AttendeeStreamResponse implements Streamable {
     public String cursor;
     public List<Attendee> items;
 
@@ -19,6 +20,12 @@ public class AttendeeStreamResponse {
         return response;
     }
 
+    @Override
+    public String getCursor() {
+        return cursor;
+    }
+
+    @Override
     public List<Attendee> getItems() {
         return items;
     }

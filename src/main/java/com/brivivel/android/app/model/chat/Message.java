@@ -1,5 +1,6 @@
 package com.brivivel.android.app.model.chat;
 
+import com.brivivel.android.app.data.Identifiable;
 import com.brivivel.android.app.model.profile.Badge;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
@@ -9,10 +10,11 @@ import java.util.Date;
  * A chat message; ids grow with time, so they also order messages and serve as read versions.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Message {
+public class Message implements Identifiable {
     public String id;
     public MessageEntry entry;
 
+    @Override
     public String getId() {
         return id;
     }
