@@ -2,9 +2,9 @@ package com.brivivel.android.app.keen;
 
 import com.brivivel.android.app.model.ads.Advertisement;
 
-import rx.c.d_2;
+import rx.functions.Func0;
 
-final class AdTargetTypeCall implements d_2 {
+final class AdTargetTypeCall implements Func0 {
 
     private final Advertisement advertisement;
 
@@ -12,7 +12,7 @@ final class AdTargetTypeCall implements d_2 {
         this.advertisement = advertisement;
     }
 
-    public static d_2 create(Advertisement advertisement) {
+    public static Func0 create(Advertisement advertisement) {
         return new AdTargetTypeCall(advertisement);
     }
 

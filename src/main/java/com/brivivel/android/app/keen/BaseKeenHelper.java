@@ -5,14 +5,17 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import c.b.a.b.g;
-import c.b.a.b.m;
+import io.keen.client.android.AndroidKeenClientBuilder;
+import io.keen.client.java.KeenClient;
+import io.keen.client.java.KeenProject;
 
 import com.brivivel.android.app.R;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+
+import timber.log.Timber;
 
 public abstract class BaseKeenHelper {
 
@@ -23,14 +26,14 @@ public abstract class BaseKeenHelper {
 
     public static void initializeKeen(Context applicationContext, String keenScope) {
         try {
-            g client = new c.b.a.a.b_2(applicationContext).f();
-            g.a(client);
-            client.b(new m(
+            KeenClient client = new AndroidKeenClientBuilder(applicationContext).build();
+            KeenClient.initialize(client);
+            client.setDefaultProject(new KeenProject(
                     applicationContext.getString(R.string.keen_project_id),
                     applicationContext.getString(R.string.keen_write_key),
                     applicationContext.getString(R.string.keen_read_key)));
 
-            g.a().a(new HashMap<String, Object>() {{
+            KeenClient.client().setGlobalProperties(new HashMap<String, Object>() {{
                 put("platform", "Android");
                 put("build", "v2.7.8.7");
             }});
@@ -38,11 +41,11 @@ public abstract class BaseKeenHelper {
             // The scope is stored only after the client and its global properties are set, so a
             // failure earlier leaves it unset and sendReport stays silent.
             keenReportScope = keenScope;
-            g.a().a(applicationContext.getString(R.string.keen_base_url));
+            KeenClient.client().setBaseUrl(applicationContext.getString(R.string.keen_base_url));
         } catch (Exception e) {
             // Any failure during setup is logged and swallowed, so the app keeps running without
             // analytics.
-            f.a.a_2.b(e, "Keen initialization error");
+            Timber.e(e, "Keen initialization error");
         }
     }
 
@@ -70,8 +73,8 @@ public abstract class BaseKeenHelper {
     protected void sendReport(String ...keyValues) {
         // Reports go out only after initializeKeen has stored a scope and only when it equals this
         // helper's scope, so a helper built for the other scope sends nothing.
-        if (g.b() && !TextUtils.isEmpty(keenReportScope) && keenReportScope.equals(getScope())) {
-            f.a.a_2.a("Keen send report: %s", Arrays.asList(keyValues));
+        if (KeenClient.isInitialized() && !TextUtils.isEmpty(keenReportScope) && keenReportScope.equals(getScope())) {
+            Timber.d("Keen send report: %s", Arrays.asList(keyValues));
             // Building the properties and handing them to the client happen on the report thread,
             // so createReportProperties overrides run there and not on the caller's thread.
             reportHandler.post(() -> {
@@ -86,7 +89,7 @@ public abstract class BaseKeenHelper {
                         properties.put(key, value);
                     }
                 }
-                g.a().a(collectionName, properties);
+                KeenClient.client().addEvent(collectionName, properties);
             });
         }
     }

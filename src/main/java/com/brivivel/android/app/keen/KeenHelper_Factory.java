@@ -1,12 +1,12 @@
 package com.brivivel.android.app.keen;
 
-public final class KeenHelper_Factory implements b.a.b_2<KeenHelper> {
-  private final b.b_2<KeenHelper> membersInjector;
-  private final javax.a.a_2<String> appIdProvider;
+public final class KeenHelper_Factory implements dagger.internal.Factory<KeenHelper> {
+  private final dagger.MembersInjector<KeenHelper> membersInjector;
+  private final javax.inject.Provider<String> appIdProvider;
 
   public KeenHelper_Factory(
-      b.b_2<KeenHelper> membersInjector,
-      javax.a.a_2<String> appIdProvider) {  
+      dagger.MembersInjector<KeenHelper> membersInjector,
+      javax.inject.Provider<String> appIdProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert appIdProvider != null;
@@ -22,9 +22,9 @@ public final class KeenHelper_Factory implements b.a.b_2<KeenHelper> {
     return instance;
   }
 
-  public static b.a.b_2<KeenHelper> create(
-      b.b_2<KeenHelper> membersInjector,
-      javax.a.a_2<String> appIdProvider) {  
+  public static dagger.internal.Factory<KeenHelper> create(
+      dagger.MembersInjector<KeenHelper> membersInjector,
+      javax.inject.Provider<String> appIdProvider) {  
     return new KeenHelper_Factory(membersInjector, appIdProvider);
   }
 }

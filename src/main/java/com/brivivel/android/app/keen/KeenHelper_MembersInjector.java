@@ -4,19 +4,19 @@ import android.content.SharedPreferences;
 
 import com.brivivel.android.app.persistance.PersistenceManager;
 
-public final class KeenHelper_MembersInjector implements b.b_2<KeenHelper> {
-  private final b.b_2<BaseKeenHelper> supertypeInjector;
-  private final javax.a.a_2<String> eventIdProvider;
-  private final javax.a.a_2<SharedPreferences> prefsProvider;
-  private final javax.a.a_2<SharedPreferences> eventPrefsProvider;
-  private final javax.a.a_2<PersistenceManager> persistenceManagerProvider;
+public final class KeenHelper_MembersInjector implements dagger.MembersInjector<KeenHelper> {
+  private final dagger.MembersInjector<BaseKeenHelper> supertypeInjector;
+  private final javax.inject.Provider<String> eventIdProvider;
+  private final javax.inject.Provider<SharedPreferences> prefsProvider;
+  private final javax.inject.Provider<SharedPreferences> eventPrefsProvider;
+  private final javax.inject.Provider<PersistenceManager> persistenceManagerProvider;
 
   public KeenHelper_MembersInjector(
-      b.b_2<BaseKeenHelper> supertypeInjector,
-      javax.a.a_2<String> eventIdProvider,
-      javax.a.a_2<SharedPreferences> prefsProvider,
-      javax.a.a_2<SharedPreferences> eventPrefsProvider,
-      javax.a.a_2<PersistenceManager> persistenceManagerProvider) {  
+      dagger.MembersInjector<BaseKeenHelper> supertypeInjector,
+      javax.inject.Provider<String> eventIdProvider,
+      javax.inject.Provider<SharedPreferences> prefsProvider,
+      javax.inject.Provider<SharedPreferences> eventPrefsProvider,
+      javax.inject.Provider<PersistenceManager> persistenceManagerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert eventIdProvider != null;
@@ -45,12 +45,12 @@ public final class KeenHelper_MembersInjector implements b.b_2<KeenHelper> {
     instance.persistenceManager = persistenceManagerProvider.get();
   }
 
-  public static b.b_2<KeenHelper> create(
-      b.b_2<BaseKeenHelper> supertypeInjector,
-      javax.a.a_2<String> eventIdProvider,
-      javax.a.a_2<SharedPreferences> prefsProvider,
-      javax.a.a_2<SharedPreferences> eventPrefsProvider,
-      javax.a.a_2<PersistenceManager> persistenceManagerProvider) {  
+  public static dagger.MembersInjector<KeenHelper> create(
+      dagger.MembersInjector<BaseKeenHelper> supertypeInjector,
+      javax.inject.Provider<String> eventIdProvider,
+      javax.inject.Provider<SharedPreferences> prefsProvider,
+      javax.inject.Provider<SharedPreferences> eventPrefsProvider,
+      javax.inject.Provider<PersistenceManager> persistenceManagerProvider) {  
     return new KeenHelper_MembersInjector(
         supertypeInjector, eventIdProvider, prefsProvider, eventPrefsProvider, persistenceManagerProvider);
   }

@@ -12,6 +12,7 @@ import rx.Observable;
 import rx.Single;
 import rx.Subscription;
 import rx.functions.Func1;
+import timber.log.Timber;
 
 /**
  * Stores the hashed access code in default shared preferences and runs requests that need it.
@@ -29,7 +30,7 @@ public class AccessManager {
     public AccessManager(Context context) {
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Deferred: the saved token is read at each subscription, not once at construction.
-        accessTokenSingle = Single.a(
+        accessTokenSingle = Single.fromCallable(
                 this::getSavedAccessToken);
     }
 
@@ -47,7 +48,7 @@ public class AccessManager {
      */
     @SuppressWarnings("unchecked")
     <T> Observable<T> whenAccessTokenReady(final Func1<String, Observable<T>> accessTokenMapper) {
-        return accessTokenSingle.b(accessTokenMapper::call);
+        return accessTokenSingle.flatMapObservable(accessTokenMapper::call);
     }
 
     /**
@@ -66,27 +67,27 @@ public class AccessManager {
         Observable<T> access_request =
             RxUtils.async(
                         () -> Utils.hashAccessCode(accessToken))
-                .g(
+                .flatMap(
                         hashedCode -> {
                             // commit() so the hash is persisted before the handler uses it.
                             mSharedPreferences.edit().putString(ACCESS_CODE_KEY, hashedCode).commit();
-                            return retryFobidanceHandler.call(hashedCode).c(ignored -> {
+                            return retryFobidanceHandler.call(hashedCode).doOnNext(ignored -> {
                                 if (lastTestRequestTime == requestTime) {
-                                    f.a.a_2.a("access token updated");
+                                    Timber.d("access token updated");
                                 } else {
-                                    f.a.a_2.a("access token update request is stale");
+                                    Timber.d("access token update request is stale");
                                 }
                             });
                         })
-                .e();
+                .cache();
 
         // subscribe right away so the request runs even without an outside subscriber
-        final Subscription _nonBlockingPreventionSubscription = access_request.a(
+        final Subscription _nonBlockingPreventionSubscription = access_request.subscribe(
                 ignored -> {},
-                error -> f.a.a_2.b(error, "error happened while updating access token"));
+                error -> Timber.e(error, "error happened while updating access token"));
 
         // Unsubscribing the caller's subscription also cancels the eager one.
-        return access_request.b(
+        return access_request.doOnUnsubscribe(
                 _nonBlockingPreventionSubscription::unsubscribe);
     }
 

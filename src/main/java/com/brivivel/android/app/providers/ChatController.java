@@ -16,7 +16,11 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Func1;
+import rx.internal.util.UtilityFunctions;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Merges server messages with locally created fake messages that show sends in progress; setData
@@ -32,7 +36,7 @@ public class ChatController {
     /**
      * Until setData supplies the real flag, messaging counts as disabled.
      */
-    private Observable<Boolean> mIsMessagesDisabled = Observable.b(true);
+    private Observable<Boolean> mIsMessagesDisabled = Observable.just(true);
 
     ChatReactiveDataset chatReactiveDataset;
 
@@ -51,18 +55,18 @@ public class ChatController {
     /**
      * Starts with a value so the combine emits before any fake exists.
      */
-    rx.h.b_2<Void> fakeUpdates = rx.h.b_2.g(null);
-    rx.h.c_2<Integer> updateRequests = rx.h.c_2.v();
+    BehaviorSubject<Void> fakeUpdates = BehaviorSubject.create((Void) null);
+    PublishSubject<Integer> updateRequests = PublishSubject.create();
 
     public Observable<List<Message>> chatUpdates() {
 
         // Recomputes whenever either the server list or the fakes change.
-        return Observable.a(
+        return Observable.combineLatest(
 
                 // from server
                 chatReactiveDataset.getConversationUpdates(mOponentBadgeId)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(items -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(items -> {
                             if (items.size() > 0) {
                                 // Only the first item is remembered; this relies on the server
                                 // list being newest first.
@@ -88,19 +92,19 @@ public class ChatController {
                         }
                     }
                     // newest first
-                    return Observable.b(
-                            Observable.a(items).e(badgeMessage(mMyBadge.id)),
-                            Observable.a(fakes))
-                            .b((first, second) -> second.entry.createdAt.compareTo(first.entry.createdAt));
+                    return Observable.concat(
+                            Observable.from(items).filter(badgeMessage(mMyBadge.id)),
+                            Observable.from(fakes))
+                            .toSortedList((first, second) -> second.entry.createdAt.compareTo(first.entry.createdAt));
                 })
 
                 // flatten each update
                 // to list
-                .g(rx.internal.util.p.b());
+                .flatMap(UtilityFunctions.identity());
     }
 
     public Observable<Integer> chatUpdatesRequests() {
-        return updateRequests.d();
+        return updateRequests.asObservable();
     }
 
     String lastRealMessageId;
@@ -116,7 +120,7 @@ public class ChatController {
         //add fake message
         fakes.add(fake);
         // Signal so the pending fake is shown before the request runs.
-        fakeUpdates.a(null); // notify
+        fakeUpdates.onNext(null); // notify
 
         // send
         sendMessage(fake);
@@ -124,16 +128,16 @@ public class ChatController {
 
     public void cancel(FakeMessage m) {
         fakes.remove(m);
-        fakeUpdates.a(null);
+        fakeUpdates.onNext(null);
     }
 
     private void sendMessage(FakeMessage fake) {
         // check if messaging is disabled before sending
         mIsMessagesDisabled
-                .i()
-                .g((Boolean throttled) -> {
+                .first()
+                .flatMap((Boolean throttled) -> {
                             if (throttled) {
-                                return Observable.b(new ExplainedException(
+                                return Observable.error(new ExplainedException(
                                         ctx.getString(R.string.messaging_disabled_error_message)));
                             }
                             return socialProvider.chatSend(
@@ -142,23 +146,23 @@ public class ChatController {
                                     fake.entry.text);
                         }
                 )
-                .a(AndroidSchedulers.mainThread())
-                .j(ids -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(ids -> {
                     // Only the first returned id is used; it ties the fake to its server copy.
                     fake.id = ids[0];
-                    fakeUpdates.a(null); // notify
+                    fakeUpdates.onNext(null); // notify
                     return ids[0];
                 })
-                .a(RxUtils.explainRpcErrors("Recipient disabled messaging.",
+                .compose(RxUtils.explainRpcErrors("Recipient disabled messaging.",
                         ctx.getString(R.string.recepient_disabled_messaging)))
-                .a(id -> {
-                    updateRequests.a(-1); // notify
+                .subscribe(id -> {
+                    updateRequests.onNext(-1); // notify
                     // A count of -1 is passed to refresh from the last known server message.
                     chatReactiveDataset.update(null, lastRealMessageId, -1);
                 }, error -> {
                     // The fake stays in the list marked as failed so the user can retry or cancel.
                     fake.status = MessageStatus.error;
-                    updateRequests.a(-1); // notify
+                    updateRequests.onNext(-1); // notify
                     Utils.userError(ctx, error, ctx.getString(R.string.cant_send_message_error),
                             "send message error");
                 });
@@ -166,16 +170,16 @@ public class ChatController {
 
     public void retry(FakeMessage fake) {
         fake.status = MessageStatus.sending;
-        updateRequests.a(-1);
+        updateRequests.onNext(-1);
         sendMessage(fake);
     }
 
-    public void loadOlder(String oldestDisplayedMessageId, final rx.c.a_2 callback) {
+    public void loadOlder(String oldestDisplayedMessageId, final Action0 callback) {
         // Pages 30 messages older than the given id.
         chatReactiveDataset.update(null, oldestDisplayedMessageId, 30)
-                .a(AndroidSchedulers.mainThread())
-                .a(callback)
-                .a(RxUtils.nop());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(callback)
+                .subscribe(RxUtils.nop());
     }
 
     public static boolean isFailed(final Message m) {

@@ -53,6 +53,7 @@ import rx.Observable;
 import rx.Single;
 import rx.Subscriber;
 import rx.functions.Func0;
+import rx.subjects.PublishSubject;
 
 /**
  * Facade class to gain access to event social and account-related data.
@@ -90,7 +91,7 @@ public class SocialProvider {
      * Every failed rpcCall is pushed here, so errors() observers see failures from all requests,
      * not just their own.
      */
-    private final rx.h.c_2<Throwable> errors = rx.h.c_2.v();
+    private final PublishSubject<Throwable> errors = PublishSubject.create();
 
     /**
      * Built once in the constructor. Each subscription re-runs getSessionObservable, so a session
@@ -150,9 +151,9 @@ public class SocialProvider {
                             // stored device id, then a new registration. A new registration also
                             // stores the returned device id.
                             request = RxUtils.async(persistenceManager::getSessionId)
-                                .g(storedSessionId -> storedSessionId != null
+                                .flatMap(storedSessionId -> storedSessionId != null
                                     ? Observable.just(storedSessionId)
-                                    : getDeviceObservable().g(deviceId -> deviceId == null
+                                    : getDeviceObservable().flatMap(deviceId -> deviceId == null
                                         ? registerWithSession()
                                             .doOnNext(response -> {
                                                 persistenceManager.saveDeviceId(response.device);
@@ -170,12 +171,12 @@ public class SocialProvider {
                                         }
                                     }
                                 })
-                                .d(() -> {
+                                .doOnTerminate(() -> {
                                     synchronized (lock) {
                                         pending.set(null);
                                     }
                                 })
-                                .e();
+                                .cache();
                             // Stored under the lock, so any subscriber that arrives while the
                             // lookup is in flight reuses this request instead of starting a second
                             // one.
@@ -184,7 +185,7 @@ public class SocialProvider {
                         // Passing the outer subscriber with shouldAdd false links unsubscription
                         // to it without sharing its subscription list. The overrides only forward
                         // the events.
-                        request.b(new Subscriber<String>(subscriber, false) {
+                        request.subscribe(new Subscriber<String>(subscriber, false) {
                             @Override
                             public void onCompleted() {
                                 subscriber.onCompleted();
@@ -235,15 +236,15 @@ public class SocialProvider {
                                     }
                                 }
                             })
-                            .d(() -> {
+                            .doOnTerminate(() -> {
                                 synchronized (lock) {
                                     pending.set(null);
                                 }
                             })
-                            .e();
+                            .cache();
                         pending.set(request);
                     }
-                    request.b(new Subscriber<String>(subscriber, false) {
+                    request.subscribe(new Subscriber<String>(subscriber, false) {
                         @Override
                         public void onCompleted() {
                             subscriber.onCompleted();
@@ -307,7 +308,7 @@ public class SocialProvider {
 
     public Observable<Throwable> errors() {
         // Hides the subject so callers can only observe errors and cannot emit them.
-        return errors.d().n();
+        return errors.asObservable().share();
     }
 
     // Subscription ==================================
@@ -736,7 +737,7 @@ public class SocialProvider {
             public void subscribeInTransaction(Subscriber<? super T> subscriber) {
                 mRpcClient.beginBatch();
                 try {
-                    subscriber.add(observable.b(subscriber));
+                    subscriber.add(observable.subscribe(subscriber));
                 } finally {
                     // The commit result is added to the subscriber, so unsubscribing also releases
                     // what the commit returned. It runs even if subscribing throws.

@@ -51,20 +51,20 @@ public class AttendeesReactiveDataset extends ReactivePersistentDataset<Attendee
      */
     public Observable<Attendee> getAttendeeUpdates(String attendeeId) {
         return getUpdatesAttendees()
-                .g(attendees -> Observable.a(attendees).f(attendee -> attendee.id.equals(attendeeId)))
-                .k(error -> {
-                    Timber.b(error, "error fetching owner details, try to reload attendee list");
+                .flatMap(attendees -> Observable.from(attendees).first(attendee -> attendee.id.equals(attendeeId)))
+                .onErrorResumeNext(error -> {
+                    Timber.e(error, "error fetching owner details, try to reload attendee list");
                     return updateAttendees()
-                            .g(attendees -> Observable.a(attendees).f(attendee -> attendee.id.equals(attendeeId)));
+                            .flatMap(attendees -> Observable.from(attendees).first(attendee -> attendee.id.equals(attendeeId)));
                 });
     }
 
     public Observable<List<Attendee>> updateAttendees() {
-        return update().j(AttendeeStreamResponse::getItems);
+        return update().map(AttendeeStreamResponse::getItems);
     }
 
     public Observable<List<Attendee>> getUpdatesAttendees() {
-        return getUpdates().j(AttendeeStreamResponse::getItems);
+        return getUpdates().map(AttendeeStreamResponse::getItems);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AttendeesReactiveDataset extends ReactivePersistentDataset<Attendee
     public Observable<AttendeeStreamResponse> update(Void action) {
         // Only one load of attendees runs at a time
         Observable<AttendeeStreamResponse> professionsObservable =
-                Observable.a(() -> {
+                Observable.defer(() -> {
                             try {
                                 // The exception is swallowed, so an interrupted wait still runs
                                 // the load without holding the permit, and the later release adds
@@ -85,9 +85,9 @@ public class AttendeesReactiveDataset extends ReactivePersistentDataset<Attendee
                             } catch (Exception e) {}
                             return loadAllAttendeeWithCursor();
                         })
-                        .b(Schedulers.b())
-                        .a(scheduler)
-                        .c(result -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(scheduler)
+                        .doOnNext(result -> {
                             try {
                                 String json = mapper.writeValueAsString(result);
                                 // Memory cache is set before the preference write, so readers see
@@ -97,33 +97,33 @@ public class AttendeesReactiveDataset extends ReactivePersistentDataset<Attendee
                                 // Retries until commit reports success; a write that keeps failing
                                 // loops here forever on the scheduler thread.
                                 while (!preferences.edit().putString(key, json).commit()) {
-                                    Timber.a("changes didn't committed for %s, retrying...", key);
+                                    Timber.d("changes didn't committed for %s, retrying...", key);
                                 }
                             } catch (JsonProcessingException e) {
-                                Timber.b(e, "can not save updated result %s for key %s", result, key);
+                                Timber.e(e, "can not save updated result %s for key %s", result, key);
                             }
                         });
 
         // Release runs on termination of the load, whether it succeeds or fails.
         Observable<AttendeeStreamResponse> update =
                 professionsObservable
-                        .d(this.attendeesLoadingLock::release)
-                        .a(Schedulers.c())
-                        .e();
+                        .doOnTerminate(this.attendeesLoadingLock::release)
+                        .observeOn(Schedulers.computation())
+                        .cache();
 
         // Subscribed immediately so the load starts even if the caller never subscribes; errors
         // are only logged here.
-        Subscription subscription = update.a(response -> {},
-                error -> Timber.b(error, "error happened while updating '%s'", key));
+        Subscription subscription = update.subscribe(response -> {},
+                error -> Timber.e(error, "error happened while updating '%s'", key));
 
         // Unsubscribing from the returned stream also cancels the eager subscription.
-        return update.b(subscription::unsubscribe);
+        return update.doOnUnsubscribe(subscription::unsubscribe);
     }
 
     final Observable<AttendeeStreamResponse> loadAllAttendeeWithCursor() {
 
         // A cache read error counts as no cache.
-        AttendeeStreamResponse cached = getCached().l(error -> null).t().a();
+        AttendeeStreamResponse cached = getCached().onErrorReturn(error -> null).toBlocking().first();
 
         String cursor;
         if (cached != null) {
@@ -132,29 +132,29 @@ public class AttendeesReactiveDataset extends ReactivePersistentDataset<Attendee
             // Without a cache, loading starts from cursor "0", meaning the full list.
             cursor = "0";
         }
-        Timber.a("Attendees saved cursor %s", cursor);
+        Timber.d("Attendees saved cursor %s", cursor);
 
         Observable<AttendeeStreamResponse> attendeesStream =
                 RxUtils.loadStreamableFromLastCursor(
                         cursor,
-                        socialProvider::attendeesStream);
+                        socialProvider::attendeeAllStream);
 
         Observable<AttendeeStreamResponse> cachedAsObservable =
-                cached != null ? Observable.b(cached) : Observable.c();
+                cached != null ? Observable.just(cached) : Observable.empty();
 
         // Join the loaded pages and the cached response into one, one entry per attendee id
-        return Observable.b(attendeesStream, cachedAsObservable).u().g(responses -> {
+        return Observable.concat(attendeesStream, cachedAsObservable).toList().flatMap(responses -> {
             if (responses != null && !responses.isEmpty()) {
                 // Cursor of the last response is stored for the next incremental load.
                 String lastCursor = responses.get(responses.size() - 1).cursor;
-                return Observable.a(responses)
-                        .h(AttendeeStreamResponse::getItems)
-                        .c(attendee -> attendee.id)
-                        .u()
-                        .j(attendees -> AttendeeStreamResponse.create(lastCursor, attendees));
+                return Observable.from(responses)
+                        .flatMapIterable(AttendeeStreamResponse::getItems)
+                        .distinct(attendee -> attendee.id)
+                        .toList()
+                        .map(attendees -> AttendeeStreamResponse.create(lastCursor, attendees));
             }
             // An empty merge yields an empty response that restarts from cursor "0".
-            return Observable.b(AttendeeStreamResponse.create("0", new ArrayList<>()));
+            return Observable.just(AttendeeStreamResponse.create("0", new ArrayList<>()));
         });
     }
 }

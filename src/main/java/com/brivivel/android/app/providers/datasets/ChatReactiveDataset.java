@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.internal.util.UtilityFunctions;
 
 /**
  * Chat messages cached as one list, paged through the item streamer by token and conversation.
@@ -47,9 +48,9 @@ public class ChatReactiveDataset
         // An RPC error becomes an empty page so the stream continues; any other error still
         // propagates.
         mItemStreamer = ItemStreamer.createStreamer(token -> provider.chatFetch(token)
-                .k(error -> error instanceof JsonRpcException
-                        ? Observable.b(ChatMessagesResponse.empty())
-                        : Observable.b(error)));
+                .onErrorResumeNext(error -> error instanceof JsonRpcException
+                        ? Observable.just(ChatMessagesResponse.empty())
+                        : Observable.error(error)));
     }
 
     @Override
@@ -62,19 +63,19 @@ public class ChatReactiveDataset
      * when never cleared.
      */
     public Observable<List<Message>> getConversationUpdates(String conversationId) {
-        return Observable.a(mBriefcaseHelperLazy.get()
+        return Observable.combineLatest(mBriefcaseHelperLazy.get()
                             .getBriefcaseObservable()
-                            .g(briefcases -> Observable.a(briefcases)
-                                    .b(ChatClearBriefcase.class)
-                                    .e(briefcase -> briefcase.getBadgeId().equals(conversationId))
-                                    .j(briefcase -> ((ChatClearBriefcase.ChatClearAttrs) briefcase.attrs).version)
-                                    .c("0")),
+                            .flatMap(briefcases -> Observable.from(briefcases)
+                                    .ofType(ChatClearBriefcase.class)
+                                    .filter(briefcase -> briefcase.getBadgeId().equals(conversationId))
+                                    .map(briefcase -> ((ChatClearBriefcase.ChatClearAttrs) briefcase.attrs).version)
+                                    .lastOrDefault("0")),
                    getUpdates() //conversation hasn't been changed but new message could be received here
-                            .j(messages -> Observable.a(messages)
-                                    .e(message -> message.entry.fromBadge.id.equals(conversationId)
+                            .map(messages -> Observable.from(messages)
+                                    .filter(message -> message.entry.fromBadge.id.equals(conversationId)
                                             || message.entry.toBadge.id.equals(conversationId))),
-                   (version, messages) -> messages.e(message -> version.compareTo(message.id) < 0).u())
-                .g(rx.internal.util.p.b());
+                   (version, messages) -> messages.filter(message -> version.compareTo(message.id) < 0).toList())
+                .flatMap(UtilityFunctions.identity());
     }
 
     /**

@@ -7,6 +7,8 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import dagger.internal.DoubleCheckLazy;
+
 /**
  * Passes BriefcaseHelper as a lazy wrapper so the helper is built on first use, not with the
  * dataset.
@@ -55,7 +57,7 @@ public final class ChatReactiveDataset_Factory implements dagger.internal.Factor
         mapperProvider.get(), 
         writeHandlerProvider.get(), 
         socialProvider.get(), 
-        b.a.a_2.a(briefcaseHelperLazyProvider));
+        DoubleCheckLazy.create(briefcaseHelperLazyProvider));
     // Field injection happens after construction, so constructor code cannot rely on injected
     // fields.
     membersInjector.injectMembers(instance);

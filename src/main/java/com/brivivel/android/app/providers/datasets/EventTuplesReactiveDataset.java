@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
+import rx.internal.util.UtilityFunctions;
 import timber.log.Timber;
 
 /**
@@ -68,12 +69,12 @@ public class EventTuplesReactiveDataset
 
         // Event cards are requested in batches of 10 events
         return socialProvider.eventList()
-                .j(response -> response.items)
-                .h(rx.internal.util.p.b())
-                .a(10)
-                .g(events -> eventCards(events, cachedEvents).h(rx.internal.util.p.b()))
-                .u()
-                .c(tuples -> Timber.a("all tuples: %s", tuples.size()));
+                .map(response -> response.items)
+                .flatMapIterable(UtilityFunctions.identity())
+                .buffer(10)
+                .flatMap(events -> eventCards(events, cachedEvents).flatMapIterable(UtilityFunctions.identity()))
+                .toList()
+                .doOnNext(tuples -> Timber.d("all tuples: %s", tuples.size()));
     }
 
     /**
@@ -92,7 +93,7 @@ public class EventTuplesReactiveDataset
                 eventMap.put(event.id, event);
             }
             return houstonProvider.eventCards(eventIds)
-                    .j(responses -> {
+                    .map(responses -> {
                         List<EventCardTuple> tuples = new ArrayList<>();
                         // Result order follows the response map keys, not the event list order.
                         for (String eventId : responses.keySet()) {
@@ -111,6 +112,6 @@ public class EventTuplesReactiveDataset
                         return tuples;
                     });
         }
-        return Observable.b(Collections.<EventCardTuple>emptyList());
+        return Observable.just(Collections.<EventCardTuple>emptyList());
     }
 }

@@ -34,8 +34,8 @@ public class HubSettingsReactiveDataset extends ReactivePersistentDataset<HubSet
         // On failure the cached settings are kept, or defaults when nothing is cached, so refresh
         // never errors.
         return socialProvider.hubSettings()
-                             .l(error -> {
-                                 Timber.b(error, "failed to update settings");
+                             .onErrorReturn(error -> {
+                                 Timber.e(error, "failed to update settings");
                                  return cached == null ? new HubSettings() : cached;
                              });
     }

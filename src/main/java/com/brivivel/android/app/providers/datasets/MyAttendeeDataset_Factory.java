@@ -1,0 +1,38 @@
+package com.brivivel.android.app.providers.datasets;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class MyAttendeeDataset_Factory implements Factory<MyAttendeeDataset> {
+  private final MembersInjector<MyAttendeeDataset> membersInjector;
+  private final Provider<SharedPreferences> preferencesProvider;
+  private final Provider<ObjectMapper> mapperProvider;
+  private final Provider<Handler> writeHandlerProvider;
+
+  public MyAttendeeDataset_Factory(MembersInjector<MyAttendeeDataset> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<ObjectMapper> mapperProvider, Provider<Handler> writeHandlerProvider) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+    assert mapperProvider != null;
+    this.mapperProvider = mapperProvider;
+    assert writeHandlerProvider != null;
+    this.writeHandlerProvider = writeHandlerProvider;
+  }
+
+  @Override
+  public MyAttendeeDataset get() {  
+    MyAttendeeDataset instance = new MyAttendeeDataset(preferencesProvider.get(), mapperProvider.get(), writeHandlerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  public static Factory<MyAttendeeDataset> create(MembersInjector<MyAttendeeDataset> membersInjector, Provider<SharedPreferences> preferencesProvider, Provider<ObjectMapper> mapperProvider, Provider<Handler> writeHandlerProvider) {  
+    return new MyAttendeeDataset_Factory(membersInjector, preferencesProvider, mapperProvider, writeHandlerProvider);
+  }
+}
