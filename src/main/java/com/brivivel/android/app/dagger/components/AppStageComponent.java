@@ -2,9 +2,7 @@ package com.brivivel.android.app.dagger.components;
 
 import android.content.SharedPreferences;
 import com.brivivel.android.app.activities.DetailsActivity;
-import com.brivivel.android.app.activities.DetailsGuideActivity;
 import com.brivivel.android.app.activities.FullScreenActivity;
-import com.brivivel.android.app.activities.GuideActivity;
 import com.brivivel.android.app.activities.LogoutActivity;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
@@ -23,8 +21,6 @@ public interface AppStageComponent {
     ReactiveDataFacade getReactiveDataFacade();
     SharedPreferences getSharedPreferences();
     void inject(DetailsActivity detailsActivity);
-    void inject(GuideActivity guideActivity);
-    void inject(DetailsGuideActivity guideActivity);
     void inject(ModalEventActivity modalEventActivity);
     void inject(LogoutActivity logoutActivity);
     void inject(ModalActivity modalActivity);
@@ -38,6 +34,8 @@ public interface AppStageComponent {
     // void inject(AboutListFragment aboutListFragment);  // com.brivivel.android.app.fragments.guide.AboutListFragment
     // void inject(LeftMenuFragment leftMenuFragment);  // com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment
     // void inject(MainActivity mainActivity);  // com.brivivel.android.app.activities.MainActivity
+    // void inject(GuideActivity guideActivity);  // com.brivivel.android.app.activities.GuideActivity
+    // void inject(DetailsGuideActivity guideActivity);  // com.brivivel.android.app.activities.DetailsGuideActivity
     // void inject(SplashActivity splashActivity);  // com.brivivel.android.app.activities.SplashActivity
     // void inject(SpeakersFragment speakersFragment);  // com.brivivel.android.app.fragments.guide.SpeakersFragment
     // void inject(SponsorsFragment sponsorsFragment);  // com.brivivel.android.app.fragments.guide.SponsorsFragment
