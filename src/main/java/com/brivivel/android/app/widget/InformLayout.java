@@ -1,11 +1,7 @@
 package com.brivivel.android.app.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,8 +12,8 @@ import butterknife.ButterKnife;
 import com.brivivel.android.app.R;
 
 /**
- * An information bar: an icon, a message and a close icon on the right, whose taps go to the
- * listener set with setRightOnClickListener.
+ * An information bar laid out with a left icon, a message and a right (close) icon as its
+ * children; taps on the right icon go to the listener set with setRightOnClickListener.
  */
 public class InformLayout extends LinearLayout {
 
@@ -34,26 +30,11 @@ public class InformLayout extends LinearLayout {
 
     public InformLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.widget_inform, this);
+    }
+
+    @Override protected void onFinishInflate() {
+        super.onFinishInflate();
         ButterKnife.bind(this);
-
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InformLayout);
-        try {
-            textView.setText(a.getText(R.styleable.InformLayout_informText));
-            Drawable left = a.getDrawable(R.styleable.InformLayout_leftIcon);
-            if (left != null) {
-                leftIcon.setImageDrawable(left);
-            }
-            Drawable right = a.getDrawable(R.styleable.InformLayout_rightIcon);
-            if (right != null) {
-                rightIcon.setImageDrawable(right);
-            }
-        } finally {
-            a.recycle();
-        }
-
     }
 
     public void setRightOnClickListener(OnClickListener listener) {
