@@ -235,7 +235,7 @@ public class PlatformServer {
                 checkAccess(c.app, c.token);
                 if (c.session == null) throw new RpcError(401, "Unknown session");
             }
-            res.set("result", clean(JSON.valueToTree(call(c))));
+            res.set("result", JSON.valueToTree(call(c)));
         } catch (RpcError e) {
             res.putObject("error").put("code", e.code).put("message", e.getMessage());
         } catch (RuntimeException e) {
@@ -362,14 +362,14 @@ public class PlatformServer {
                 return List.of(s.badge);
             }
             case "profile.settings":
-                profile(s).with("settings").set(c.need(0), c.params.path(1));
+                profile(s).with("settings").put(c.need(0), c.need(1));
                 return c.need(0);
             case "profile.connect":
                 if ("brivivel".equals(c.need(0))) {
                     if (accounts.containsKey(c.need(1).toLowerCase())) throw new RpcError(400, "Email already used");
                     account(c.need(1), c.need(2), s.badge);
                 } else {
-                    profile(s).with("social").putObject(c.need(0)).put("token", c.need(1));
+                    profile(s).with("social").put(c.need(0), c.need(1));
                 }
                 bumpAttendees(s.badge);
                 return c.need(0);
@@ -396,7 +396,8 @@ public class PlatformServer {
             case "hub.settings":
                 return hubSettings(c);
             case "hub.snapshot.fetchPersonalized": {
-                JsonNode config = c.app.has("config") ? c.app.path("config") : seed.path("appConfig");
+                // an event stage gets its event's config, the application stage the app's
+                JsonNode config = c.eventKey != null ? event(c).path("config") : seed.path("appConfig");
                 if (config.path("hash").asText().equals(c.str(0))) throw new RpcError(304, "Not modified");
                 return config;
             }
@@ -458,7 +459,7 @@ public class PlatformServer {
                 return JSON.createObjectNode().set("items", event(c).path("tags"));
             // chat
             case "chat.send":
-                return List.of(chatSend(s, c.need(0), c.need(1), c.need(2)));
+                return List.of(chatSend(s, event(c), c.need(0), c.need(1), c.need(2)));
             case "chat.fetch":
                 return chatFetch(s, c.str(0));
             // briefcase
@@ -467,8 +468,14 @@ public class PlatformServer {
             case "briefcase.sync":
                 return since(briefcases.getOrDefault(s.badge, List.of()), c.str(0));
             // event content
-            case "notify.fetch":
-                return since(notifications, c.str(0));
+            case "notify.fetch": {
+                // announcements reach everyone, stories only the person they are about ("_to")
+                List<ObjectNode> mine = new ArrayList<>();
+                for (ObjectNode n : notifications) {
+                    if (n.path("_to").asText(s.badge).equals(s.badge)) mine.add(n);
+                }
+                return since(mine, c.str(0));
+            }
             case "ads.all":
                 return since(event(c).path("ads"), c.str(0));
             case "timeline.fetch":
@@ -489,7 +496,18 @@ public class PlatformServer {
                 for (int i = likes.size() - 1; i >= 0; i--) {
                     if (likes.get(i).asText().equals(s.badge)) likes.remove(i);
                 }
-                if (c.method.endsWith(".like")) likes.add(s.badge);
+                String author = post.path("author").path("id").asText();
+                if (c.method.endsWith(".like")) {
+                    likes.add(s.badge);
+                    if (!author.equals(s.badge)) {
+                        ObjectNode story = JSON.createObjectNode().put("type", "like").put("id", next(""));
+                        story.put("event", event(c).path("event").path("id").asText()).put("timestamp", System.currentTimeMillis());
+                        ObjectNode entry = story.put("_to", author).put("_rev", seq).putObject("entry");
+                        entry.putObject("actor").set("badge", profile(s).path("badge"));
+                        entry.set("target", post);
+                        notifications.add(story);
+                    }
+                }
                 post.put("_rev", ++seq);
                 return post.path("id").asText();
             }
@@ -529,7 +547,7 @@ public class PlatformServer {
     private String guestProfile() {
         String badge = next("b");
         ObjectNode profile = JSON.createObjectNode();
-        profile.putObject("badge").put("id", badge).putObject("attrs");
+        profile.put("id", badge).put("isVerified", false).putObject("badge").put("id", badge).putObject("attrs");
         profile.putObject("social");
         profile.putObject("settings");
         profile.putArray("tags");
@@ -538,10 +556,10 @@ public class PlatformServer {
     }
 
     private ObjectNode account(String email, String password, String badge) {
-        ObjectNode account = JSON.createObjectNode().put("email", email).put("password", password)
-            .put("verified", true).put("badge", badge);
+        ObjectNode account = JSON.createObjectNode().put("email", email).put("password", password).put("badge", badge);
         accounts.put(email.toLowerCase(), account);
-        ((ObjectNode) profiles.get(badge).with("badge").with("attrs")).put("email", email);
+        // no mail leaves this stand-in, so a new account counts as verified at once
+        profiles.get(badge).put("isVerified", true).with("badge").with("attrs").put("email", email);
         return account;
     }
 
@@ -565,7 +583,8 @@ public class PlatformServer {
         device.put("badge", account.path("badge").asText());
         sessions.remove(c.session.id);
         return JSON.createObjectNode().put("session", open(device, c.apiKey).id)
-            .put("isVerified", account.path("verified").asBoolean()).put("action", action);
+            .put("isVerified", profiles.get(account.path("badge").asText()).path("isVerified").asBoolean())
+            .put("action", action);
     }
 
     private ObjectNode profile(Session s) {
@@ -647,18 +666,19 @@ public class PlatformServer {
         return JSON.createObjectNode().set("items", JSON.valueToTree(ranked));
     }
 
-    private String chatSend(Session s, String from, String to, String text) {
+    private String chatSend(Session s, ObjectNode event, String from, String to, String text) {
         if (!from.equals(s.badge)) throw new RpcError(400, "Not your badge");
         ObjectNode recipient = profiles.get(to);
         if (recipient == null) throw new RpcError(404, "Recipient not found");
-        if (recipient.path("settings").path("messagingDisabled").asBoolean()) {
+        if (recipient.path("settings").path("disable_messaging").asBoolean()) {
             throw new RpcError(400, "Recipient disabled messaging.");
         }
         ObjectNode message = JSON.createObjectNode().put("id", next(""));
         ObjectNode entry = message.putObject("entry");
         entry.set("fromBadge", profile(s).path("badge"));
         entry.set("toBadge", recipient.path("badge"));
-        entry.put("text", text).put("createdAt", System.currentTimeMillis());
+        entry.put("event", event.path("event").path("id").asText()).put("text", text);
+        entry.put("createdAt", System.currentTimeMillis());
         messages.add(message);
         return message.path("id").asText();
     }
@@ -703,22 +723,6 @@ public class PlatformServer {
             if (keep.test(item)) items.add(item);
         }
         return JSON.createObjectNode().set("items", items);
-    }
-
-    /** A copy without the server's own fields (names starting with "_"). */
-    private static JsonNode clean(JsonNode node) {
-        if (node.isContainerNode()) {
-            node = node.deepCopy();
-            strip(node);
-        }
-        return node;
-    }
-
-    private static void strip(JsonNode node) {
-        for (Iterator<Map.Entry<String, JsonNode>> it = node.fields(); it.hasNext(); ) {
-            if (it.next().getKey().startsWith("_")) it.remove();
-        }
-        node.forEach(PlatformServer::strip);
     }
 
     private static ObjectNode post(ObjectNode event, String id) {
