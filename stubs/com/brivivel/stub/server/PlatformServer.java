@@ -37,6 +37,11 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>POST /keen/3.0/projects/{project}/events[/{collection}]: analytics events (keen_base_url is
  * .../keen), kept; GET on the same paths (with the read key) returns what was reported.</li>
  * </ul>
+ * The seed holds the API keys and app ids (one hub with an access code, one single-event app), the
+ * Keen project and keys, hub settings, the app and event configs, accounts with their profiles,
+ * events with cards, attendees, tags, ads, timeline and polls, notifications and chat messages.
+ * Errors: 304 not modified, 400 bad params, 401 unknown session/device or bad signature, 403
+ * "Invalid Access Code", 404 not found.
  * Start on its own: {@code java -cp target/classes:<jackson jars> com.brivivel.stub.server.PlatformServer [port [seed]]}
  */
 public class PlatformServer {
@@ -511,18 +516,14 @@ public class PlatformServer {
                 post.put("_rev", ++seq);
                 return post.path("id").asText();
             }
-            case "poll.vote": {
+            case "poll.vote":
                 for (JsonNode poll : event(c).path("polls")) {
                     if (poll.path("id").asText().equals(c.need(0))) {
-                        ObjectNode option = (ObjectNode) poll.path("options").path(Integer.parseInt(c.need(1)) - 1);
-                        if (!option.isObject()) throw new RpcError(400, "No such option");
-                        ((ObjectNode) poll).with("_votes").put(s.badge, c.need(1));
-                        option.put("votes", option.path("votes").asInt() + 1);
-                        return List.of(poll.path("id").asText());
+                        ((ObjectNode) poll).with("votes").put(s.badge, Integer.parseInt(c.need(1)));
+                        return List.of(c.need(0));
                     }
                 }
                 throw new RpcError(404, "Poll not found");
-            }
             case "poll.linkedTo":
             case "poll.linkedToTimeline":
                 return items(event(c).path("polls"), p -> c.method.endsWith("Timeline")

@@ -27,12 +27,15 @@ public class PlatformServerTest {
         server.stop();
     }
 
+    private String apiKey = "local-api-key", token;
+
     private JsonNode post(String body, String session, String signatureKey) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/rpc").openConnection();
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/json");
-        http.setRequestProperty("X-Api-Key", "local-api-key");
+        http.setRequestProperty("X-Api-Key", apiKey);
+        if (token != null) http.setRequestProperty("X-Access-Token", token);
         http.setRequestProperty("X-Event-Id", "e1");
         if (session != null) http.setRequestProperty("X-Session-Id", session);
         http.setRequestProperty("X-Signature", PlatformServer.hmac(signatureKey, bytes));
@@ -42,7 +45,8 @@ public class PlatformServerTest {
     }
 
     private JsonNode rpc(String session, String method, String params) throws Exception {
-        return post("{\"jsonrpc\":\"2.0\",\"id\":7,\"method\":\"" + method + "\",\"params\":" + params + "}", session, "app.42");
+        return post("{\"jsonrpc\":\"2.0\",\"id\":7,\"method\":\"" + method + "\",\"params\":" + params + "}", session,
+            apiKey.equals("local-api-key") ? "app.42" : "app.43");
     }
 
     @Test
@@ -74,6 +78,23 @@ public class PlatformServerTest {
         assertEquals("Lunch?", fetched.path(0).path("entry").path("text").asText());
         assertEquals("b-ann", fetched.path(0).path("entry").path("fromBadge").path("id").asText());
         assertEquals(2, rpc(ann, "chat.fetch", "[]").path("result").path("items").size());
+    }
+
+    @Test
+    public void accessCodeGateAndCardVersions() throws Exception {
+        apiKey = "locked-api-key";
+        assertEquals(true, rpc(null, "hub.settings", "[]").path("result").path("accessCode").asBoolean());
+        String session = guest();
+        token = PlatformServer.sha256("WRONG");
+        JsonNode denied = rpc(session, "event.list", "[]").path("error");
+        assertEquals(403, denied.path("code").asInt());
+        assertEquals("Invalid Access Code", denied.path("message").asText());
+        token = PlatformServer.sha256("VIP2024");
+        JsonNode cards = rpc(session, "hub.snapshot.eventCardWithSession", "[{\"e1\":2,\"e2\":0,\"e9\":0}]").path("result");
+        assertEquals(304, cards.path("e1").path("code").asInt());
+        assertEquals(200, cards.path("e2").path("code").asInt());
+        assertEquals("letmein", cards.path("e2").path("data").path("eventCode").asText());
+        assertEquals(404, cards.path("e9").path("code").asInt());
     }
 
     private String guest() throws Exception {
