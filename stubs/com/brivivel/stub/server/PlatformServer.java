@@ -119,7 +119,7 @@ public class PlatformServer {
     public PlatformServer(int port, File seedFile) throws IOException {
         seed = JSON.readTree(seedFile);
         for (JsonNode a : seed.path("accounts")) {
-            accounts.put(a.path("email").asText(), a.deepCopy());
+            accounts.put(a.path("email").asText().toLowerCase(), a.deepCopy());
         }
         for (JsonNode p : seed.path("profiles")) {
             profiles.put(p.path("badge").path("id").asText(), p.deepCopy());
