@@ -2,11 +2,11 @@ package com.brivivel.android.app.adapters.bookmarks;
 
 import android.support.v7.widget.RecyclerView;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.brivivel.android.app.providers.HoustonProvider;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the adapter's members: inherited fields through the supertype injector, then the houston

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.profile;
+
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.providers.SocialProvider;
+import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
+import com.brivivel.android.app.utils.AppStageInjectable;
+
+import javax.inject.Inject;
+
+/**
+ * Changing the profile's email; only its injected members are here.
+ */
+public class ChangeEmailFragment extends BaseAppFragment implements AppStageInjectable {
+    @Inject SocialProvider socialProvider;
+    @Inject ProfileReactiveDataset profileDataset;
+
+    @Override
+    public void injectMembers(AppStageComponent component) {
+        component.inject(this);
+    }
+}
