@@ -250,7 +250,7 @@ public class HoustonProvider {
                         throwable instanceof RetrofitError ? throwable.getCause() : throwable));
     }
 
-    // turns a 403 "Invalid Access Code" response into a SecurityRestException
+    // turns a 403 "Invalid Access Code" response into a SecurityRestException, and an RPC 403 into a SecurityApiException
     private static <T> Observable.Transformer<T, T> mapAccessError() {
         return RxUtils.mapError(throwable -> {
             try {
@@ -264,6 +264,8 @@ public class HoustonProvider {
                             throwable = new SecurityRestException(body, response.getStatus());
                         }
                     }
+                } else if (throwable instanceof JsonRpcException && ((JsonRpcException) throwable).mRpcError.code == 403) {
+                    throwable = new SecurityApiException(((JsonRpcException) throwable).mRpcError.message, 403);
                 }
             } catch (Exception ignored) {
             }
