@@ -75,7 +75,7 @@ public class SocialProviderTest {
         server.stop();
     }
 
-    private SocialProvider socialProvider(String apiKey, String appId) {
+    private SocialProvider socialProvider(String apiKey, String appId, String eventId) {
         OkHttpClient okHttp = new OkHttpClient.Builder().addInterceptor(chain -> {
             Buffer body = new Buffer();
             chain.request().body().writeTo(body);
@@ -85,7 +85,7 @@ public class SocialProviderTest {
         Provider<Context> contextProvider = () -> context;
         return SocialProvider_Factory.create(
                 SocialProvider_MembersInjector.create(accessManager, contextProvider),
-                () -> appId, () -> apiKey, () -> null, () -> false,
+                () -> appId, () -> apiKey, () -> eventId, () -> false,
                 RpcApiClient_Factory.create(AsyncHttpClient_Factory.create(() -> mapper, () -> okHttp), () -> mapper, contextProvider),
                 persistence).get();
     }
@@ -112,7 +112,7 @@ public class SocialProviderTest {
 
     @Test
     public void registeredRequestsShareOneSessionUntilLogout() {
-        SocialProvider provider = socialProvider("local-api-key", "42");
+        SocialProvider provider = socialProvider("local-api-key", "42", null);
         // two requests at once wait for the same registration
         TestSubscriber<EventResponse> first = new TestSubscriber<>();
         TestSubscriber<EventResponse> second = new TestSubscriber<>();
@@ -129,7 +129,7 @@ public class SocialProviderTest {
 
         // a new start with the session forgotten restores one for the stored device
         persistence.get().removeSessionId();
-        SocialProvider restarted = socialProvider("local-api-key", "42");
+        SocialProvider restarted = socialProvider("local-api-key", "42", null);
         await(restarted.eventList());
         await(restarted.eventList());
         assertEquals(1, count("device.restoreSession"));
@@ -145,7 +145,7 @@ public class SocialProviderTest {
 
     @Test
     public void rpcErrorsReachErrors() {
-        SocialProvider provider = socialProvider("local-api-key", "42");
+        SocialProvider provider = socialProvider("local-api-key", "42", null);
         TestSubscriber<Throwable> errors = new TestSubscriber<>();
         provider.errors().subscribe(errors);
         Throwable error = awaitError(provider.login("ann@example.com", "wrong"));
@@ -155,7 +155,7 @@ public class SocialProviderTest {
 
     @Test
     public void accessCodeIsSavedHashedAndOpensTheHub() {
-        SocialProvider provider = socialProvider("locked-api-key", "43");
+        SocialProvider provider = socialProvider("locked-api-key", "43", null);
         HoustonProvider houston = new HoustonProvider();
         houston.context = context;
         houston.objectMapper = mapper;
@@ -174,7 +174,8 @@ public class SocialProviderTest {
 
     @Test
     public void signedInUserSendsAndFetchesAChatMessage() {
-        SocialProvider provider = socialProvider("local-api-key", "42");
+        // the stage of event e1, where the chat takes place
+        SocialProvider provider = socialProvider("local-api-key", "42", "e1");
         String guestSession = await(provider.eventList().map(events -> persistence.get().getSessionId()));
         assertEquals(3, await(provider.eventList()).items.size());
 
