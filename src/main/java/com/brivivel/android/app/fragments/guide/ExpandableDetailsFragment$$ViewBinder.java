@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ExpandablePanel;
@@ -14,53 +16,53 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds view fields after the parent binder; each id must exist in the inflated layout.
  */
 public class ExpandableDetailsFragment$$ViewBinder<T extends ExpandableDetailsFragment> extends BaseDetailsFragment$$ViewBinder<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
 
     View view;
-    view = (View) finder.a(source, R.id.guide_image_view, "field 'mImageView'");
+    view = (View) finder.findRequiredView(source, R.id.guide_image_view, "field 'mImageView'");
     // Cast checks the view type for fields needing more than View.
-    target.mImageView = (RoundedImageView) finder.a(view, R.id.guide_image_view, "field 'mImageView'");
-    view = (View) finder.a(source, R.id.guide_website, "field 'mWebsiteView'");
-    target.mWebsiteView = (TextView) finder.a(view, R.id.guide_website, "field 'mWebsiteView'");
-    view = (View) finder.a(source, R.id.guide_email, "field 'mEmailView'");
-    target.mEmailView = (TextView) finder.a(view, R.id.guide_email, "field 'mEmailView'");
-    view = (View) finder.a(source, R.id.guide_phone, "field 'mPhoneView'");
-    target.mPhoneView = (TextView) finder.a(view, R.id.guide_phone, "field 'mPhoneView'");
-    view = (View) finder.a(source, R.id.guide_website_layout, "field 'mWebsiteLayout'");
+    target.mImageView = (RoundedImageView) finder.castView(view, R.id.guide_image_view, "field 'mImageView'");
+    view = (View) finder.findRequiredView(source, R.id.guide_website, "field 'mWebsiteView'");
+    target.mWebsiteView = (TextView) finder.castView(view, R.id.guide_website, "field 'mWebsiteView'");
+    view = (View) finder.findRequiredView(source, R.id.guide_email, "field 'mEmailView'");
+    target.mEmailView = (TextView) finder.castView(view, R.id.guide_email, "field 'mEmailView'");
+    view = (View) finder.findRequiredView(source, R.id.guide_phone, "field 'mPhoneView'");
+    target.mPhoneView = (TextView) finder.castView(view, R.id.guide_phone, "field 'mPhoneView'");
+    view = (View) finder.findRequiredView(source, R.id.guide_website_layout, "field 'mWebsiteLayout'");
     target.mWebsiteLayout = view;
-    view = (View) finder.a(source, R.id.guide_email_layout, "field 'mEmailLayout'");
+    view = (View) finder.findRequiredView(source, R.id.guide_email_layout, "field 'mEmailLayout'");
     target.mEmailLayout = view;
-    view = (View) finder.a(source, R.id.guide_phone_layout, "field 'mPhoneLayout'");
+    view = (View) finder.findRequiredView(source, R.id.guide_phone_layout, "field 'mPhoneLayout'");
     target.mPhoneLayout = view;
-    view = (View) finder.a(source, R.id.attendee_linkedin, "field 'mLinkedinView'");
+    view = (View) finder.findRequiredView(source, R.id.attendee_linkedin, "field 'mLinkedinView'");
     target.mLinkedinView = view;
-    view = (View) finder.a(source, R.id.attendee_facebook, "field 'mFacebookView'");
+    view = (View) finder.findRequiredView(source, R.id.attendee_facebook, "field 'mFacebookView'");
     target.mFacebookView = view;
-    view = (View) finder.a(source, R.id.attendee_twitter, "field 'mTwitterView'");
+    view = (View) finder.findRequiredView(source, R.id.attendee_twitter, "field 'mTwitterView'");
     target.mTwitterView = view;
-    view = (View) finder.a(source, R.id.attendee_googleplus, "field 'mGooglePlusView'");
+    view = (View) finder.findRequiredView(source, R.id.attendee_googleplus, "field 'mGooglePlusView'");
     target.mGooglePlusView = view;
-    view = (View) finder.a(source, R.id.guide_social_layout, "field 'mSocialLayout'");
+    view = (View) finder.findRequiredView(source, R.id.guide_social_layout, "field 'mSocialLayout'");
     target.mSocialLayout = view;
-    view = (View) finder.a(source, R.id.non_expandable_layout, "field 'mNonExpandableLayout'");
-    target.mNonExpandableLayout = (LinearLayout) finder.a(view, R.id.non_expandable_layout, "field 'mNonExpandableLayout'");
-    view = (View) finder.a(source, R.id.expandable_layout, "field 'mExpandableLayout'");
-    target.mExpandableLayout = (ExpandablePanel) finder.a(view, R.id.expandable_layout, "field 'mExpandableLayout'");
-    view = (View) finder.a(source, R.id.expandable_layout_content, "field 'mExpandableLayoutContent'");
-    target.mExpandableLayoutContent = (LinearLayout) finder.a(view, R.id.expandable_layout_content, "field 'mExpandableLayoutContent'");
-    view = (View) finder.a(source, R.id.expandable_layout_show_more, "field 'mExpandableLayoutShowMore'");
+    view = (View) finder.findRequiredView(source, R.id.non_expandable_layout, "field 'mNonExpandableLayout'");
+    target.mNonExpandableLayout = (LinearLayout) finder.castView(view, R.id.non_expandable_layout, "field 'mNonExpandableLayout'");
+    view = (View) finder.findRequiredView(source, R.id.expandable_layout, "field 'mExpandableLayout'");
+    target.mExpandableLayout = (ExpandablePanel) finder.castView(view, R.id.expandable_layout, "field 'mExpandableLayout'");
+    view = (View) finder.findRequiredView(source, R.id.expandable_layout_content, "field 'mExpandableLayoutContent'");
+    target.mExpandableLayoutContent = (LinearLayout) finder.castView(view, R.id.expandable_layout_content, "field 'mExpandableLayoutContent'");
+    view = (View) finder.findRequiredView(source, R.id.expandable_layout_show_more, "field 'mExpandableLayoutShowMore'");
     target.mExpandableLayoutShowMore = view;
-    view = (View) finder.a(source, R.id.posts_layout, "field 'mPostsLayout'");
+    view = (View) finder.findRequiredView(source, R.id.posts_layout, "field 'mPostsLayout'");
     target.mPostsLayout = view;
     // List order sets which rows are shown first in the non-expandable layout: rating, website,
     // email, phone, social.
-    target.infoViews = butterknife.a.d_2.a(new View[] {
-        (View) finder.a(source, R.id.rating_layout, "field 'infoViews'"),
-        (View) finder.a(source, R.id.guide_website_layout, "field 'infoViews'"),
-        (View) finder.a(source, R.id.guide_email_layout, "field 'infoViews'"),
-        (View) finder.a(source, R.id.guide_phone_layout, "field 'infoViews'"),
-        (View) finder.a(source, R.id.guide_social_layout, "field 'infoViews'")
+    target.infoViews = Utils.listOf(new View[] {
+        (View) finder.findRequiredView(source, R.id.rating_layout, "field 'infoViews'"),
+        (View) finder.findRequiredView(source, R.id.guide_website_layout, "field 'infoViews'"),
+        (View) finder.findRequiredView(source, R.id.guide_email_layout, "field 'infoViews'"),
+        (View) finder.findRequiredView(source, R.id.guide_phone_layout, "field 'infoViews'"),
+        (View) finder.findRequiredView(source, R.id.guide_social_layout, "field 'infoViews'")
     });
 
     return unbinder;

@@ -27,7 +27,10 @@ import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.ExpandablePanel;
+import com.jakewharton.rx.transformer.ReplayingShare;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,30 +49,31 @@ public abstract class ExpandableDetailsFragment<T extends Identifiable & AdsTarg
 
     @Inject TimeLineAgregator timeLineAgregator;
 
-    @BindView RoundedImageView mImageView;
+    @BindView(R.id.guide_image_view) RoundedImageView mImageView;
 
-    @BindView TextView mWebsiteView;
-    @BindView TextView mEmailView;
-    @BindView TextView mPhoneView;
+    @BindView(R.id.guide_website) TextView mWebsiteView;
+    @BindView(R.id.guide_email) TextView mEmailView;
+    @BindView(R.id.guide_phone) TextView mPhoneView;
 
-    @BindView View mWebsiteLayout;
-    @BindView View mEmailLayout;
-    @BindView View mPhoneLayout;
+    @BindView(R.id.guide_website_layout) View mWebsiteLayout;
+    @BindView(R.id.guide_email_layout) View mEmailLayout;
+    @BindView(R.id.guide_phone_layout) View mPhoneLayout;
 
-    @BindView View mLinkedinView;
-    @BindView View mFacebookView;
-    @BindView View mTwitterView;
-    @BindView View mGooglePlusView;
-    @BindView View mSocialLayout;
+    @BindView(R.id.attendee_linkedin) View mLinkedinView;
+    @BindView(R.id.attendee_facebook) View mFacebookView;
+    @BindView(R.id.attendee_twitter) View mTwitterView;
+    @BindView(R.id.attendee_googleplus) View mGooglePlusView;
+    @BindView(R.id.guide_social_layout) View mSocialLayout;
 
-    @BindView LinearLayout mNonExpandableLayout;
-    @BindView ExpandablePanel mExpandableLayout;
-    @BindView LinearLayout mExpandableLayoutContent;
-    @BindView View mExpandableLayoutShowMore;
+    @BindView(R.id.non_expandable_layout) LinearLayout mNonExpandableLayout;
+    @BindView(R.id.expandable_layout) ExpandablePanel mExpandableLayout;
+    @BindView(R.id.expandable_layout_content) LinearLayout mExpandableLayoutContent;
+    @BindView(R.id.expandable_layout_show_more) View mExpandableLayoutShowMore;
 
-    @BindView View mPostsLayout;
+    @BindView(R.id.posts_layout) View mPostsLayout;
 
-    @BindViews List<View> infoViews;
+    @BindViews({R.id.rating_layout, R.id.guide_website_layout, R.id.guide_email_layout,
+            R.id.guide_phone_layout, R.id.guide_social_layout}) List<View> infoViews;
 
     private Observable<Boolean> sponsoredPostExistObservable;
 
@@ -78,17 +82,17 @@ public abstract class ExpandableDetailsFragment<T extends Identifiable & AdsTarg
         super.onCreate(b);
         // emits whether a visible sponsored post targets this item
         sponsoredPostExistObservable = timeLineAgregator.sponsoredAds()
-                .g(advertisements -> Observable.a(advertisements)
-                        .e((Advertisement advertisement) ->
+                .flatMap(advertisements -> Observable.from(advertisements)
+                        .filter((Advertisement advertisement) ->
                                 (advertisement.hidden == null || !advertisement.hidden.status)
                                         && advertisement.targetId.equals(getItem().getId()))
-                        .k()
-                        .j(RxUtils.not))
-                .a(com.jakewharton.c.a.a_2.a());
+                        .isEmpty()
+                        .map(RxUtils.not))
+                .compose(ReplayingShare.instance());
         // Subscribes once for the fragment's lifetime so the shared stream stays alive between
         // resumes.
         unsubscribeOnDestroy(sponsoredPostExistObservable
-                .a(RxUtils.nop()));
+                .subscribe(RxUtils.nop()));
     }
 
     protected abstract boolean isOvalIcon();
@@ -148,15 +152,15 @@ public abstract class ExpandableDetailsFragment<T extends Identifiable & AdsTarg
         mImageView.requestLayout();
 
         final Drawable placeholder = getPlaceholderIcon(item);
-        com.e.b.y requestCreator = com.e.b.u.a(getActivity())
-                .a((item).getIconUrl());
+        RequestCreator requestCreator = Picasso.with(getActivity())
+                .load((item).getIconUrl());
         // Square insets only for the oval case, so the image fits inside the circle.
         if (isOvalIcon()) {
-            requestCreator.a(SquareInsetsTransformation.instance);
+            requestCreator.transform(SquareInsetsTransformation.instance);
         }
-        requestCreator.a(placeholder)
-                .b(placeholder)
-                .a(mImageView);
+        requestCreator.placeholder(placeholder)
+                .error(placeholder)
+                .into(mImageView);
 
         final String email = getEmail(item);
         final String phone = getPhone(item);
@@ -276,9 +280,9 @@ public abstract class ExpandableDetailsFragment<T extends Identifiable & AdsTarg
         super.onResume();
         unsubscribeOnPause(
                 sponsoredPostExistObservable
-                        .d(300l, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
-                        .d(exists -> {
+                        .delay(300l, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(exists -> {
                             mPostsLayout.setVisibility(exists ? View.VISIBLE : View.GONE);
                             // The click listener is set on every emission, always opening posts
                             // for the current item's id.

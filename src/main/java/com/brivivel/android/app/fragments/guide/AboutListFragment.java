@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.guide;
+
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.base.SearchableFeatureFragment;
+import com.brivivel.android.app.model.features.guide.list.AboutFeature;
+import com.brivivel.android.app.model.features.items.AboutSection;
+
+/**
+ * The sections of an about feature with more than one section, searched by title.
+ */
+public class AboutListFragment extends SearchableFeatureFragment<AboutSection, AboutFeature> {
+    @Override
+    protected String getSearchText(AboutSection item) {
+        return item.title;
+    }
+
+    @Override
+    public void injectMembers(AppStageComponent component) {
+        component.inject(this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.guide;
+
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.base.SearchableFeatureFragment;
+import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
+import com.brivivel.android.app.model.features.items.Exhibitor;
+import com.brivivel.android.app.widget.controller.BookmarkController;
+
+import javax.inject.Inject;
+
+/**
+ * The exhibitors of a guide feature, searched by name; the component injects the feature members
+ * and a bookmark controller.
+ */
+public class ExhibitorsFragment extends SearchableFeatureFragment<Exhibitor, ExhibitorsFeature> {
+    @Inject BookmarkController mBookmarkController;
+
+    @Override
+    protected String getSearchText(Exhibitor item) {
+        return item.getTitle();
+    }
+
+    @Override
+    public void injectMembers(AppStageComponent component) {
+        component.inject(this);
+    }
+}
