@@ -7,6 +7,28 @@ import com.brivivel.android.app.activities.LogoutActivity;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.activities.SingleActivity;
+import com.brivivel.android.app.fragments.guide.ExhibitMapQueryFragment;
+import com.brivivel.android.app.fragments.guide.GuideDashboardFragment;
+import com.brivivel.android.app.fragments.guide.GuideDashboardGridFragment;
+import com.brivivel.android.app.fragments.guide.GuideDashboardListFragment;
+import com.brivivel.android.app.fragments.guide.InteractiveMapFeatureFragment;
+import com.brivivel.android.app.fragments.guide.InteractiveMapFragment;
+import com.brivivel.android.app.fragments.guide.MapListFragment;
+import com.brivivel.android.app.fragments.guide.NewsQueryFragment;
+import com.brivivel.android.app.fragments.guide.PlaceFragment;
+import com.brivivel.android.app.fragments.guide.TweetDetailsFragment;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilterFragment;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment;
+import com.brivivel.android.app.fragments.guide.filter.MapsFilteredListFragment;
+import com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragment;
+import com.brivivel.android.app.fragments.maps.MapFeatureFragment;
+import com.brivivel.android.app.fragments.note.AddTagFragment;
+import com.brivivel.android.app.fragments.note.NewNoteFragment;
+import com.brivivel.android.app.fragments.note.NotesFragment;
+import com.brivivel.android.app.fragments.note.ViewNoteFragment;
+import com.brivivel.android.app.fragments.schedule.DayFragment;
+import com.brivivel.android.app.fragments.schedule.SchedulePagerFragment;
+import com.brivivel.android.app.fragments.schedule.SessionPollsFragment;
 import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.utils.InsightsActivity;
@@ -52,7 +74,7 @@ public interface AppStageComponent {
     // void inject(TimeLineFragment timeLineFragment);  // com.brivivel.android.app.fragments.TimeLineFragment
     // void inject(PostDetailsFragment postDetailsFragment);  // com.brivivel.android.app.fragments.PostDetailsFragment
     // void inject(PhotoDetailsFragment photoDetailsFragment);  // com.brivivel.android.app.fragments.PhotoDetailsFragment
-    // void inject(NewsQueryFragment newsQueryFragment);  // com.brivivel.android.app.fragments.guide.NewsQueryFragment
+    void inject(NewsQueryFragment newsQueryFragment);
     // void inject(NotificationCenterFragment notificationCenterFragment);  // com.brivivel.android.app.fragments.slidingmenu.NotificationCenterFragment
     // void inject(ExhibitorsFragment exhibitorsFragment);  // com.brivivel.android.app.fragments.guide.ExhibitorsFragment
     // void inject(PoweredByBrivivelFragment poweredByBrivivelFragment);  // com.brivivel.android.app.fragments.PoweredByBrivivelFragment
@@ -63,53 +85,53 @@ public interface AppStageComponent {
     // void inject(FavoritesNotesPagerFragment favoritesNotesPagerFragment);  // com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment
     // void inject(FavoritesFragment favoritesFragment);  // com.brivivel.android.app.fragments.bookmarks.FavoritesFragment
     // void inject(FavoritesNotesByEventFragment favoritesNotesByEventFragment);  // com.brivivel.android.app.fragments.FavoritesNotesByEventFragment
-    // void inject(NotesFragment notesFragment);  // com.brivivel.android.app.fragments.note.NotesFragment
-    // void inject(MapListFragment mapListFragment);  // com.brivivel.android.app.fragments.guide.MapListFragment
+    void inject(NotesFragment notesFragment);
+    void inject(MapListFragment mapListFragment);
     // void inject(GcmIntentService gcmIntentService);  // com.brivivel.android.app.gcm.GcmIntentService
     // void inject(ProfileSettingsFragment profileSettingsFragment);  // com.brivivel.android.app.fragments.settings.ProfileSettingsFragment
-    // void inject(GuideDashboardFragment guideDashboardFragment);  // com.brivivel.android.app.fragments.guide.GuideDashboardFragment
-    // void inject(GuideDashboardGridFragment guideDashboardGridFragment);  // com.brivivel.android.app.fragments.guide.GuideDashboardGridFragment
+    void inject(GuideDashboardFragment guideDashboardFragment);
+    void inject(GuideDashboardGridFragment guideDashboardGridFragment);
     // void inject(WebViewFeatureFragment webViewFeatureFragment);  // com.brivivel.android.app.fragments.WebViewFeatureFragment
-    // void inject(GuideDashboardListFragment guideDashboardListFragment);  // com.brivivel.android.app.fragments.guide.GuideDashboardListFragment
+    void inject(GuideDashboardListFragment guideDashboardListFragment);
     // void inject(ResetPasswordStep1Fragment resetPasswordStep1Fragment);  // com.brivivel.android.app.fragments.profile.ResetPasswordStep1Fragment
     // void inject(SearchFragment searchFragment);  // com.brivivel.android.app.fragments.slidingmenu.SearchFragment
-    // void inject(ScheduleFilteredListFragment scheduleFilteredListFragment);  // com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragment
+    void inject(ScheduleFilteredListFragment scheduleFilteredListFragment);
     // void inject(ExhibitorDetailsFragment exhibitorDetailsFragment);  // com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragment
-    // void inject(ExhibitMapQueryFragment exhibitMapQueryFragment);  // com.brivivel.android.app.fragments.guide.ExhibitMapQueryFragment
+    void inject(ExhibitMapQueryFragment exhibitMapQueryFragment);
     // void inject(EditMessageFragment editMessageFragment);  // com.brivivel.android.app.fragments.create_post.EditMessageFragment
     // void inject(SocialButtonsFragment socialButtonsFragment);  // com.brivivel.android.app.fragments.SocialButtonsFragment
     // void inject(LikesListFragment likesListFragment);  // com.brivivel.android.app.fragments.LikesListFragment
-    // void inject(SessionPollsFragment sessionPollsFragment);  // com.brivivel.android.app.fragments.schedule.SessionPollsFragment
+    void inject(SessionPollsFragment sessionPollsFragment);
     // void inject(TimeLineAdapter timeLineAdapter);  // com.brivivel.android.app.adapters.timeline.TimeLineAdapter
     // void inject(MentionsFragment mentionsFragment);  // com.brivivel.android.app.fragments.MentionsFragment
     // void inject(TwitterQueryFragment twitterQueryFragment);  // com.brivivel.android.app.fragments.guide.TwitterQueryFragment
     // void inject(AdsGalleryFragment adsGalleryFragment);  // com.brivivel.android.app.fragments.AdsGalleryFragment
     // void inject(ChangePasswordFragment changePasswordFragment);  // com.brivivel.android.app.fragments.profile.ChangePasswordFragment
     // void inject(AttendeeProfileFragment attendeeProfileFragment);  // com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment
-    // void inject(AddTagFragment addTagFragment);  // com.brivivel.android.app.fragments.note.AddTagFragment
-    // void inject(NewNoteFragment newNoteFragment);  // com.brivivel.android.app.fragments.note.NewNoteFragment
-    // void inject(ViewNoteFragment viewNoteFragment);  // com.brivivel.android.app.fragments.note.ViewNoteFragment
+    void inject(AddTagFragment addTagFragment);
+    void inject(NewNoteFragment newNoteFragment);
+    void inject(ViewNoteFragment viewNoteFragment);
     // void inject(AddEmailFragment addEmailFragment);  // com.brivivel.android.app.fragments.profile.AddEmailFragment
     // void inject(RatingFragment ratingsFragment);  // com.brivivel.android.app.fragments.RatingFragment
     // void inject(SessionFragment sessionFragment);  // com.brivivel.android.app.fragments.schedule.SessionFragment
-    // void inject(DayFragment dayFragment);  // com.brivivel.android.app.fragments.schedule.DayFragment
+    void inject(DayFragment dayFragment);
     // void inject(SpeakerDetailsFragment speakerDetailsFragment);  // com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment
     // void inject(SponsorDetailsFragment sponsorDetailsFragment);  // com.brivivel.android.app.fragments.guide.SponsorDetailsFragment
-    // void inject(AttendeeFilteredListFragment attendeeFilteredListFragment);  // com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment
-    // void inject(AttendeeFilterFragment attendeeFilterFragment);  // com.brivivel.android.app.fragments.guide.filter.AttendeeFilterFragment
-    // void inject(MapsFilteredListFragment mapsFilteredListFragment);  // com.brivivel.android.app.fragments.guide.filter.MapsFilteredListFragment
-    // void inject(SchedulePagerFragment schedulePagerFragment);  // com.brivivel.android.app.fragments.schedule.SchedulePagerFragment
-    // void inject(PlaceFragment placeFragment);  // com.brivivel.android.app.fragments.guide.PlaceFragment
+    void inject(AttendeeFilteredListFragment attendeeFilteredListFragment);
+    void inject(AttendeeFilterFragment attendeeFilterFragment);
+    void inject(MapsFilteredListFragment mapsFilteredListFragment);
+    void inject(SchedulePagerFragment schedulePagerFragment);
+    void inject(PlaceFragment placeFragment);
     // void inject(ChangeEmailFragment changeEmailFragment);  // com.brivivel.android.app.fragments.profile.ChangeEmailFragment
-    // void inject(InteractiveMapFragment interactiveMapFragment);  // com.brivivel.android.app.fragments.guide.InteractiveMapFragment
+    void inject(InteractiveMapFragment interactiveMapFragment);
     // void inject(AccessCodeFragment accessCodeFragment);  // com.brivivel.android.app.fragments.AccessCodeFragment
     // void inject(ContactScanFragment contactScanFragment);  // com.brivivel.android.app.fragments.ContactScanFragment
     // void inject(FeatureBriefcaseAdapter adapter);  // com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseAdapter
-    // void inject(TweetDetailsFragment tweetDetailsFragment);  // com.brivivel.android.app.fragments.guide.TweetDetailsFragment
-    // void inject(InteractiveMapFeatureFragment interactiveMapFeatureFragment);  // com.brivivel.android.app.fragments.guide.InteractiveMapFeatureFragment
+    void inject(TweetDetailsFragment tweetDetailsFragment);
+    void inject(InteractiveMapFeatureFragment interactiveMapFeatureFragment);
     // void inject(SponsoredPostsFragment sponsoredPostsFragment);  // com.brivivel.android.app.fragments.guide.SponsoredPostsFragment
     // void inject(ScheduleFiltersHelper scheduleFiltersHelper);  // com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersHelper
-    // void inject(MapFeatureFragment mapFeatureFragment);  // com.brivivel.android.app.fragments.maps.MapFeatureFragment
+    void inject(MapFeatureFragment mapFeatureFragment);
     // void inject(FindEventFragment findEventFragment);  // com.brivivel.android.app.fragments.event.FindEventFragment
 
     /**
