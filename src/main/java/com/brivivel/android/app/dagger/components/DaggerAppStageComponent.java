@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import b.MembersInjector;
-import b.a.MembersInjectors;
-import b.a.d_2;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.BaseMainActivity_MembersInjector;
@@ -293,9 +293,9 @@ import com.brivivel.android.app.widget.controller.SessionReminderController;
 import com.brivivel.android.app.widget.controller.SessionReminderController_Factory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class DaggerAppStageComponent implements AppStageComponent {
   private Provider<OkHttpClient> getOkHttpClientProvider;
@@ -718,8 +718,8 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // depend on appMetadataHelperProvider, and it cannot move above it.
     this.provideIsSingleProvider = AppStageModule_ProvideIsSingleFactory.create(builder.appStageModule, appMetadataHelperProvider);
     // The event id is derived from the isSingle flag and the app id, both assigned above.
-    this.provideEventIdProvider = d_2.a(AppStageModule_ProvideEventIdFactory.create(builder.appStageModule, provideIsSingleProvider, provideAppIdProvider));
-    this.provideAppStageIdProvider = d_2.a(AppStageModule_ProvideAppStageIdFactory.create(builder.appStageModule, provideAppIdProvider));
+    this.provideEventIdProvider = ScopedProvider.create(AppStageModule_ProvideEventIdFactory.create(builder.appStageModule, provideIsSingleProvider, provideAppIdProvider));
+    this.provideAppStageIdProvider = ScopedProvider.create(AppStageModule_ProvideAppStageIdFactory.create(builder.appStageModule, provideAppIdProvider));
     // Null-rejecting adapter for the OkHttpClient held by the system component. The REST client,
     // the async HTTP client and several fragments use it.
     this.getOkHttpClientProvider = new Provider<OkHttpClient>() {
@@ -740,13 +740,13 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         };
     // The REST client is built from the object mapper, the app stage id and the HTTP client. All
     // three must already be assigned at this point.
-    this.provideClientProvider = d_2.a(RestApiModule_ProvideClientFactory.create(builder.restApiModule, getObjectMapperProvider, provideAppStageIdProvider, getOkHttpClientProvider));
-    this.accessManagerProvider = d_2.a(AccessManager_Factory.create(getAppContextProvider));
+    this.provideClientProvider = ScopedProvider.create(RestApiModule_ProvideClientFactory.create(builder.restApiModule, getObjectMapperProvider, provideAppStageIdProvider, getOkHttpClientProvider, getAppContextProvider));
+    this.accessManagerProvider = ScopedProvider.create(AccessManager_Factory.create(getAppContextProvider));
     // App-level and general preferences are two separate SharedPreferences providers. Both are
     // keyed by the context and the app id. PersistenceManager below takes both, so their argument
     // order must not be swapped.
-    this.provideAppSharedPrefsProvider = d_2.a(AppStageModule_ProvideAppSharedPrefsFactory.create(builder.appStageModule, getAppContextProvider, provideAppIdProvider));
-    this.providePreferencesProvider = d_2.a(AppStageModule_ProvidePreferencesFactory.create(builder.appStageModule, getAppContextProvider, provideAppIdProvider));
+    this.provideAppSharedPrefsProvider = ScopedProvider.create(AppStageModule_ProvideAppSharedPrefsFactory.create(builder.appStageModule, getAppContextProvider, provideAppIdProvider));
+    this.providePreferencesProvider = ScopedProvider.create(AppStageModule_ProvidePreferencesFactory.create(builder.appStageModule, getAppContextProvider, provideAppIdProvider));
     // PersistenceManager receives the app-scoped preferences first and the general preferences
     // second.
     this.persistenceManagerProvider = PersistenceManager_Factory.create(provideAppSharedPrefsProvider, providePreferencesProvider);
@@ -756,14 +756,14 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     this.asyncHttpClientProvider = AsyncHttpClient_Factory.create(getObjectMapperProvider, getOkHttpClientProvider);
     // The RPC client sits on top of the async HTTP client, which in turn needs the object mapper
     // and the OkHttpClient.
-    this.rpcApiClientProvider = RpcApiClient_Factory.create(asyncHttpClientProvider, getObjectMapperProvider);
+    this.rpcApiClientProvider = RpcApiClient_Factory.create(asyncHttpClientProvider, getObjectMapperProvider, getAppContextProvider);
     // SocialProvider is a hub dependency: most datasets, controllers and fragments below take it.
     // It must be assigned before any of them.
-    this.socialProvider = d_2.a(SocialProvider_Factory.create(socialProviderMembersInjector, provideAppIdProvider, provideApiKeyProvider, provideEventIdProvider, provideIsSingleProvider, rpcApiClientProvider, persistenceManagerProvider));
+    this.socialProvider = ScopedProvider.create(SocialProvider_Factory.create(socialProviderMembersInjector, provideAppIdProvider, provideApiKeyProvider, provideEventIdProvider, provideIsSingleProvider, rpcApiClientProvider, persistenceManagerProvider));
     // HoustonProvider is populated only through member injection. It needs socialProvider, so it
     // has to follow that assignment.
     this.houstonProviderMembersInjector = HoustonProvider_MembersInjector.create(getAppContextProvider, provideApiKeyProvider, provideEventIdProvider, getObjectMapperProvider, provideClientProvider, accessManagerProvider, persistenceManagerProvider, appMetadataHelperProvider, socialProvider);
-    this.houstonProvider = d_2.a(HoustonProvider_Factory.create(houstonProviderMembersInjector));
+    this.houstonProvider = ScopedProvider.create(HoustonProvider_Factory.create(houstonProviderMembersInjector));
     // Null-rejecting adapter for the commit handler. Every reactive dataset below receives this
     // handler.
     this.getCommitHandlerProvider = new Provider<Handler>() {
@@ -784,26 +784,26 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         };
     // Datasets with no injectable members of their own get a no-op members injector. The cast
     // drops the generic type so a single noOp instance can serve any target.
-    this.sponsorAdsReactiveDatasetProvider = d_2.a(SponsorAdsReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), providePreferencesProvider, getObjectMapperProvider, getCommitHandlerProvider, socialProvider));
-    this.notificationsReactiveDatasetProvider = d_2.a(NotificationsReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), provideAppSharedPrefsProvider, getObjectMapperProvider, getCommitHandlerProvider, socialProvider));
+    this.sponsorAdsReactiveDatasetProvider = ScopedProvider.create(SponsorAdsReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), providePreferencesProvider, getObjectMapperProvider, getCommitHandlerProvider, socialProvider));
+    this.notificationsReactiveDatasetProvider = ScopedProvider.create(NotificationsReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), provideAppSharedPrefsProvider, getObjectMapperProvider, getCommitHandlerProvider, socialProvider));
     // Unlike the other datasets, event tuples also depend on houstonProvider, which was assigned
     // just above.
-    this.eventTuplesReactiveDatasetProvider = d_2.a(EventTuplesReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), provideAppSharedPrefsProvider, getObjectMapperProvider, getCommitHandlerProvider, socialProvider, houstonProvider));
-    this.timelineReactiveDatasetProvider = d_2.a(TimelineReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), socialProvider, providePreferencesProvider, getObjectMapperProvider, getCommitHandlerProvider));
-    this.attendeesReactiveDatasetProvider = d_2.a(AttendeesReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), socialProvider, providePreferencesProvider, getObjectMapperProvider, getCommitHandlerProvider));
+    this.eventTuplesReactiveDatasetProvider = ScopedProvider.create(EventTuplesReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), provideAppSharedPrefsProvider, getObjectMapperProvider, getCommitHandlerProvider, socialProvider, houstonProvider));
+    this.timelineReactiveDatasetProvider = ScopedProvider.create(TimelineReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), socialProvider, providePreferencesProvider, getObjectMapperProvider, getCommitHandlerProvider));
+    this.attendeesReactiveDatasetProvider = ScopedProvider.create(AttendeesReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), socialProvider, providePreferencesProvider, getObjectMapperProvider, getCommitHandlerProvider));
     // The facade collects five datasets and both preference stores. All seven providers must
     // already be assigned when this injector is created.
     this.reactiveDataFacadeMembersInjector = ReactiveDataFacade_MembersInjector.create(sponsorAdsReactiveDatasetProvider, notificationsReactiveDatasetProvider, eventTuplesReactiveDatasetProvider, timelineReactiveDatasetProvider, attendeesReactiveDatasetProvider, provideAppSharedPrefsProvider, providePreferencesProvider);
-    this.reactiveDataFacadeProvider = d_2.a(ReactiveDataFacade_Factory.create(reactiveDataFacadeMembersInjector));
-    this.briefcaseHelperProvider = d_2.a(BriefcaseHelper_Factory.create(provideAppSharedPrefsProvider, getObjectMapperProvider, socialProvider));
+    this.reactiveDataFacadeProvider = ScopedProvider.create(ReactiveDataFacade_Factory.create(reactiveDataFacadeMembersInjector));
+    this.briefcaseHelperProvider = ScopedProvider.create(BriefcaseHelper_Factory.create(provideAppSharedPrefsProvider, getObjectMapperProvider, socialProvider));
     // The briefcase event id depends on the app stage id, the app id and the isSingle flag.
-    this.provideBriefcaseEventIdProvider = d_2.a(AppStageModule_ProvideBriefcaseEventIdFactory.create(builder.appStageModule, provideAppStageIdProvider, provideAppIdProvider, provideIsSingleProvider));
+    this.provideBriefcaseEventIdProvider = ScopedProvider.create(AppStageModule_ProvideBriefcaseEventIdFactory.create(builder.appStageModule, provideAppStageIdProvider, provideAppIdProvider, provideIsSingleProvider));
     this.keenHelperMembersInjector = KeenHelper_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideEventIdProvider, provideAppSharedPrefsProvider, providePreferencesProvider, persistenceManagerProvider);
     // KeenHelper takes the app id in its constructor. The event id, both preference stores and the
     // persistence manager arrive through its members injector.
-    this.keenHelperProvider = d_2.a(KeenHelper_Factory.create(keenHelperMembersInjector, provideAppIdProvider));
+    this.keenHelperProvider = ScopedProvider.create(KeenHelper_Factory.create(keenHelperMembersInjector, provideAppIdProvider));
     this.reminderHelperMembersInjector = ReminderHelper_MembersInjector.create(houstonProvider, briefcaseHelperProvider, getAppContextProvider, provideBriefcaseEventIdProvider, provideAppIdProvider);
-    // Not wrapped by d_2.a, unlike the helpers around it. This factory is passed on as it is.
+    // Not wrapped by ScopedProvider.create, unlike the helpers around it. This factory is passed on as it is.
     this.reminderHelperProvider = ReminderHelper_Factory.create(reminderHelperMembersInjector);
     // The reminder controller combines the briefcase helper, the briefcase event id, KeenHelper
     // and ReminderHelper. All four must be assigned first.
@@ -819,11 +819,11 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // AboutListFragment then delegates once more, so all three share the same injections.
     this.searchableFeatureFragmentMembersInjector = MembersInjectors.delegatingTo(abstractFeatureFragmentMembersInjector);
     this.aboutListFragmentMembersInjector = MembersInjectors.delegatingTo(searchableFeatureFragmentMembersInjector);
-    this.chatReactiveDatasetProvider = d_2.a(ChatReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), provideAppSharedPrefsProvider, getObjectMapperProvider, getCommitHandlerProvider, socialProvider, briefcaseHelperProvider));
+    this.chatReactiveDatasetProvider = ScopedProvider.create(ChatReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), provideAppSharedPrefsProvider, getObjectMapperProvider, getCommitHandlerProvider, socialProvider, briefcaseHelperProvider));
     this.myAttendeeDatasetMembersInjector = MyAttendeeDataset_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), socialProvider);
-    this.myAttendeeDatasetProvider = d_2.a(MyAttendeeDataset_Factory.create(myAttendeeDatasetMembersInjector, providePreferencesProvider, getObjectMapperProvider, getCommitHandlerProvider));
+    this.myAttendeeDatasetProvider = ScopedProvider.create(MyAttendeeDataset_Factory.create(myAttendeeDatasetMembersInjector, providePreferencesProvider, getObjectMapperProvider, getCommitHandlerProvider));
     this.profileReactiveDatasetMembersInjector = ProfileReactiveDataset_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), socialProvider);
-    this.profileReactiveDatasetProvider = d_2.a(ProfileReactiveDataset_Factory.create(profileReactiveDatasetMembersInjector, provideAppSharedPrefsProvider, getObjectMapperProvider, getCommitHandlerProvider));
+    this.profileReactiveDatasetProvider = ScopedProvider.create(ProfileReactiveDataset_Factory.create(profileReactiveDatasetMembersInjector, provideAppSharedPrefsProvider, getObjectMapperProvider, getCommitHandlerProvider));
     // FlowUtils needs the profile and my-attendee datasets, which are assigned on the two lines
     // above.
     this.flowUtilsProvider = FlowUtils_Factory.create(provideIsSingleProvider, profileReactiveDatasetProvider, myAttendeeDatasetProvider);
@@ -854,7 +854,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // The cast to raw MembersInjector matches the field type where the injector's own generic type
     // differs from the declared field.
     this.eventsListFragmentMembersInjector = (MembersInjector) EventsListFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideAppIdProvider, houstonProvider, reactiveDataFacadeProvider, provideAppSharedPrefsProvider);
-    this.badgeTagsReactiveDatasetProvider = d_2.a(BadgeTagsReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), provideAppSharedPrefsProvider, socialProvider, getObjectMapperProvider, getCommitHandlerProvider));
+    this.badgeTagsReactiveDatasetProvider = ScopedProvider.create(BadgeTagsReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), provideAppSharedPrefsProvider, socialProvider, getObjectMapperProvider, getCommitHandlerProvider));
     this.badgePanelFragmentMembersInjector = BadgePanelFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), socialProvider, houstonProvider, getOkHttpClientProvider, reactiveDataFacadeProvider, profileReactiveDatasetProvider, badgeTagsReactiveDatasetProvider, hubSettingsReactiveDatasetProvider);
     this.eventCardFragmentMembersInjector = (MembersInjector) EventCardFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideAppIdProvider, provideEventIdProvider, provideAppSharedPrefsProvider, keenHelperProvider, socialProvider, houstonProvider, profileReactiveDatasetProvider, eventTuplesReactiveDatasetProvider);
   }
@@ -868,7 +868,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     this.leaderboardReactiveDatasetMembersInjector = LeaderboardReactiveDataset_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), socialProvider);
     // The leaderboard dataset is needed by AttendeeFragment and AttendeeInfoController, so it is
     // assigned first in this method.
-    this.leaderboardReactiveDatasetProvider = d_2.a(LeaderboardReactiveDataset_Factory.create(leaderboardReactiveDatasetMembersInjector, providePreferencesProvider, getObjectMapperProvider, getCommitHandlerProvider));
+    this.leaderboardReactiveDatasetProvider = ScopedProvider.create(LeaderboardReactiveDataset_Factory.create(leaderboardReactiveDatasetMembersInjector, providePreferencesProvider, getObjectMapperProvider, getCommitHandlerProvider));
     this.attendeeFragmentMembersInjector = AttendeeFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), flowUtilsProvider, bookmarkControllerProvider, badgeTagsReactiveDatasetProvider, hubSettingsReactiveDatasetProvider, leaderboardReactiveDatasetProvider, providePreferencesProvider, houstonProvider, attendeesReactiveDatasetProvider);
     this.chatControllerMembersInjector = ChatController_MembersInjector.create(socialProvider, chatReactiveDatasetProvider);
     this.chatControllerProvider = ChatController_Factory.create(chatControllerMembersInjector);
@@ -876,7 +876,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     this.converstationsFragmentMembersInjector = (MembersInjector) ConverstationsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideEventIdProvider, appMetadataHelperProvider, badgeTagsReactiveDatasetProvider, reactiveDataFacadeProvider, profileReactiveDatasetProvider, chatReactiveDatasetProvider, flowUtilsProvider);
     this.basePostFragmentMembersInjector = BasePostFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), profileReactiveDatasetProvider);
     this.localTimelineManagerMembersInjector = LocalTimelineManager_MembersInjector.create(myAttendeeDatasetProvider, socialProvider, attendeesReactiveDatasetProvider, timelineReactiveDatasetProvider, getOkHttpClientProvider, getAppContextProvider);
-    this.localTimelineManagerProvider = d_2.a(LocalTimelineManager_Factory.create(localTimelineManagerMembersInjector));
+    this.localTimelineManagerProvider = ScopedProvider.create(LocalTimelineManager_Factory.create(localTimelineManagerMembersInjector));
     // SendMessageFragment and EditMessageFragment share the BasePostFragment injector as their
     // parent. Both therefore receive the profile dataset.
     this.sendMessageFragmentMembersInjector = SendMessageFragment_MembersInjector.create(basePostFragmentMembersInjector, socialProvider, getObjectMapperProvider, flowUtilsProvider, localTimelineManagerProvider, hubSettingsReactiveDatasetProvider);
@@ -891,7 +891,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     this.timelinePollsReactiveDatasetProvider = TimelinePollsReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), providePreferencesProvider, getObjectMapperProvider, getCommitHandlerProvider, socialProvider);
     // The timeline aggregator needs twelve providers, among them the custom-items provider, the
     // polls dataset and the local timeline manager. All must be assigned above this line.
-    this.timeLineAgregatorProvider = d_2.a(TimeLineAgregator_Factory.create(houstonProvider, myAttendeeDatasetProvider, reactiveDataFacadeProvider, hubSettingsReactiveDatasetProvider, socialProvider, timeLineCustomItemsProvider, providePreferencesProvider, getObjectMapperProvider, briefcaseHelperProvider, localTimelineManagerProvider, timelinePollsReactiveDatasetProvider, sponsorAdsReactiveDatasetProvider));
+    this.timeLineAgregatorProvider = ScopedProvider.create(TimeLineAgregator_Factory.create(houstonProvider, myAttendeeDatasetProvider, reactiveDataFacadeProvider, hubSettingsReactiveDatasetProvider, socialProvider, timeLineCustomItemsProvider, providePreferencesProvider, getObjectMapperProvider, briefcaseHelperProvider, localTimelineManagerProvider, timelinePollsReactiveDatasetProvider, sponsorAdsReactiveDatasetProvider));
     this.timeLineFragmentMembersInjector = TimeLineFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), timeLineAgregatorProvider, houstonProvider, hubSettingsReactiveDatasetProvider, reactiveDataFacadeProvider, myAttendeeDatasetProvider, profileReactiveDatasetProvider, keenHelperProvider, flowUtilsProvider, localTimelineManagerProvider, provideAppSharedPrefsProvider);
     this.postDetailsFragmentMembersInjector = PostDetailsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), socialProvider, reactiveDataFacadeProvider, myAttendeeDatasetProvider, hubSettingsReactiveDatasetProvider, timelineReactiveDatasetProvider, keenHelperProvider, flowUtilsProvider, localTimelineManagerProvider, appMetadataHelperProvider);
     this.photoDetailsFragmentMembersInjector = PhotoDetailsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), getAppContextProvider, keenHelperProvider, socialProvider, reactiveDataFacadeProvider, myAttendeeDatasetProvider, hubSettingsReactiveDatasetProvider, appMetadataHelperProvider, localTimelineManagerProvider);
