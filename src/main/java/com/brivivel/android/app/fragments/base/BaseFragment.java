@@ -37,6 +37,31 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectArguments();
+    }
+
+    /**
+     * Reads the arguments into the fields through the nearest class's *Builder.injectArguments,
+     * the dispatch that fragment-args code generation would otherwise write.
+     */
+    private void injectArguments() {
+        for (Class<?> type = getClass(); type != Fragment.class; type = type.getSuperclass()) {
+            try {
+                Class.forName(type.getName() + "Builder").getMethod("injectArguments", type).invoke(null, this);
+                return;
+            } catch (ClassNotFoundException | NoSuchMethodException e) {
+                // no builder for this class: try its superclass
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw (RuntimeException) e.getCause();
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layoutId = getLayoutId();
         if (layoutId == 0) {

@@ -1,7 +1,6 @@
 package com.brivivel.android.app.fragments.guide;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
@@ -18,12 +17,6 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements Ap
     String featureId;
     String featureName;
     @Inject HoustonProvider houstonProvider;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        InteractiveMapFeatureFragmentBuilder.injectArguments(this);
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     public String getTitle(Context context) {

@@ -1,7 +1,6 @@
 package com.brivivel.android.app.fragments.guide;
 
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 
 import com.brivivel.android.app.R;
@@ -14,12 +13,6 @@ import com.brivivel.android.app.model.features.items.Speaker;
  */
 public class SpeakerDetailsFragment extends ExpandableDetailsFragment<Speaker> {
     Speaker speaker;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        SpeakerDetailsFragmentBuilder.injectArguments(this);
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     protected Speaker getItem() {

@@ -34,12 +34,6 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
         return bundle;
     }
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        MapFeatureFragmentBuilder.injectArguments(this);
-        super.onCreate(savedInstanceState);
-    }
-
     Observable<AppStageConfig> loadStageConfig() {
         return houstonProvider.getApplicationConfig();
     }

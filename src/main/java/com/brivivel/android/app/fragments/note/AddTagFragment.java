@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import android.os.Bundle;
 
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
@@ -28,12 +27,6 @@ public class AddTagFragment extends BaseAppFragment implements AppStageInjectabl
 
     String appId;
     String eventId;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        AddTagFragmentBuilder.injectArguments(this);
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     public void injectMembers(AppStageComponent component) {

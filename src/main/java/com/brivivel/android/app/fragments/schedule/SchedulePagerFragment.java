@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.schedule;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
@@ -20,12 +19,6 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
     String featureName;
     @Inject SharedPreferences preferences;
     @Inject HoustonProvider houstonProvider;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        SchedulePagerFragmentBuilder.injectArguments(this);
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     public String getTitle(Context context) {

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.guide.filter;
 
-import android.os.Bundle;
 
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
@@ -29,12 +28,6 @@ public class AttendeeFilteredListFragment extends BaseAppFragment implements App
     AttendeeFilterData filterData;
     boolean isSelector;
     String myBadgeId;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        AttendeeFilteredListFragmentBuilder.injectArguments(this);
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     public void injectMembers(AppStageComponent component) {
