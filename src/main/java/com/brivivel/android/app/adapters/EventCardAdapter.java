@@ -12,8 +12,12 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.base.ImmutableListCustomViewAdapter;
 import com.brivivel.android.app.model.events.EventCardTuple;
 import com.brivivel.android.app.utils.Utils;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
+
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Binds one row per event card, reading the card data from the tuple's second element and the
@@ -32,11 +36,11 @@ public class EventCardAdapter extends ImmutableListCustomViewAdapter<EventCardTu
 
         // Any exception or null along the end-date chain yields false, so a missing end date
         // simply omits the zone suffix.
-        boolean placeTimeZone = Utils.nullSafe(() -> tuple.second.endDate.d(org.a.a.g.a()), false);
+        boolean placeTimeZone = Utils.nullSafe(() -> !tuple.second.endDate.getZone().equals(ZoneId.systemDefault()), false);
         if (placeTimeZone) {
             // Appends a zone label to the date span, for example "May 3 - May 5, EST", only when
             // the check above returned true.
-            date += ", " + tuple.second.endDate.d();
+            date += ", " + tuple.second.endDate.format(DateTimeFormatter.ofPattern("z"));
         }
         Utils.setValueOrHide(date, holder.date);
         Utils.setValueOrHide(tuple.second.venue, holder.location);
@@ -44,11 +48,11 @@ public class EventCardAdapter extends ImmutableListCustomViewAdapter<EventCardTu
         // An empty crop URL is turned into null so the image loader shows the placeholder instead
         // of trying a blank path.
         String url = Utils.nullIfEmptyString(Utils.nullSafe(() -> tuple.second.icon.origin.cropUrl));
-        com.e.b.u.a(getContext())
-                .a(url)
-                .a(R.drawable.placeholder_event)
-                .a()
-                .a(holder.icon);
+        Picasso.with(getContext())
+                .load(url)
+                .placeholder(R.drawable.placeholder_event)
+                .fit()
+                .into(holder.icon);
 
         // Both badges are reset first because rows are recycled and may still carry state from a
         // previous event.
@@ -62,11 +66,11 @@ public class EventCardAdapter extends ImmutableListCustomViewAdapter<EventCardTu
     }
 
     public static class ViewHolder {
-        @BindView public View checkinedImageView;
-        @BindView public ImageView icon;
-        @BindView public TextView name;
-        @BindView public TextView date;
-        @BindView public TextView location;
-        @BindView public View unlockedImageView;
+        @BindView(R.id.checkined_image_view) public View checkinedImageView;
+        @BindView(R.id.icon) public ImageView icon;
+        @BindView(R.id.name) public TextView name;
+        @BindView(R.id.date) public TextView date;
+        @BindView(R.id.location) public TextView location;
+        @BindView(R.id.unlocked_image_view) public View unlockedImageView;
     }
 }

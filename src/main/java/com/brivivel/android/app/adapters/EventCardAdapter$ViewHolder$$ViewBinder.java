@@ -1,0 +1,58 @@
+package com.brivivel.android.app.adapters;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.brivivel.android.app.R;
+
+public class EventCardAdapter$ViewHolder$$ViewBinder<T extends EventCardAdapter.ViewHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.checkined_image_view, "field 'checkinedImageView'");
+    target.checkinedImageView = view;
+    view = finder.findRequiredView(source, R.id.icon, "field 'icon'");
+    target.icon = finder.castView(view, R.id.icon, "field 'icon'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.date, "field 'date'");
+    target.date = finder.castView(view, R.id.date, "field 'date'");
+    view = finder.findRequiredView(source, R.id.location, "field 'location'");
+    target.location = finder.castView(view, R.id.location, "field 'location'");
+    view = finder.findRequiredView(source, R.id.unlocked_image_view, "field 'unlockedImageView'");
+    target.unlockedImageView = view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends EventCardAdapter.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      target = null;
+    }
+
+    protected void clearFields(T target) {
+      target.checkinedImageView = null;
+      target.icon = null;
+      target.name = null;
+      target.date = null;
+      target.location = null;
+      target.unlockedImageView = null;
+    }
+  }
+}
