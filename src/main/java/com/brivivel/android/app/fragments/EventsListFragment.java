@@ -38,11 +38,16 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.HeaderView;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.commonsware.cwac.merge.MergeAdapter;
 import com.github.ksoichiro.android.observablescrollview.ObservableListView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Shows the event list for the app, filtered by the search query from the base class and grouped
@@ -60,7 +65,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
     @BindView(R.id.swipe_container) SwipeRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.progress_layout) ProgressLayout mProgressLayout;
     @BindView(R.id.empty) TextView mEmptyTextView;
-    private rx.e_2<Pair<List<EventCardTuple>, String>> mPairObservable;
+    private Observable<Pair<List<EventCardTuple>, String>> mPairObservable;
 
     public static EventsListFragment newInstance() {
         EventsListFragment fragment = new EventsListFragment();
@@ -77,15 +82,15 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
         super.onCreate(savedInstanceState);
         // Starts a refresh of the event tuples as soon as the fragment is created. The result is
         // ignored here because the list reads its data from the updates stream below.
-        unsubscribeOnDestroy(reactiveDataFacade.updateEventTuplesList().a(RxUtils.nop()));
+        unsubscribeOnDestroy(reactiveDataFacade.updateEventTuplesList().subscribe(RxUtils.nop()));
         // Combines the latest event tuples with the latest search query, so the list is rebuilt
         // whenever either of them changes. It is built once per fragment and subscribed again on
         // each view creation.
-        mPairObservable = rx.e_2
-                .a(reactiveDataFacade.getEventTuplesListUpdates(),
+        mPairObservable = Observable
+                .combineLatest(reactiveDataFacade.getEventTuplesListUpdates(),
                         searchObs,
                         (tuples, query) -> Pair.create(tuples, query))
-                .a(rx.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -114,19 +119,19 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
         // Applies the app appearance to the header. If the config data is not an AppConfigDetails,
         // or setting the appearance fails, a placeholder is shown instead.
         unsubscribeOnDestroyView(houstonProvider.getApplicationConfig()
-                .d((AppStageConfig config) -> {
+                .subscribe((AppStageConfig config) -> {
                     try {
                         AppConfigDetails details = (AppConfigDetails) config.data;
-                        f.a.a_2.a("appConfigDetails.appearance: " + details.appearance, new Object[0]);
+                        Timber.d("appConfigDetails.appearance: " + details.appearance, new Object[0]);
                         headerView.setApperence(details.appearance, true);
                     } catch (Exception e) {
-                        f.a.a_2.b(e, "ERROR");
+                        Timber.e(e, "ERROR");
                         headerView.showPlaceholder();
                     }
                 }));
 
         unsubscribeOnDestroyView(mPairObservable
-                .a((Pair<List<EventCardTuple>, String> pair) -> {
+                .subscribe((Pair<List<EventCardTuple>, String> pair) -> {
                             // Copies the incoming list so that filtering never changes the list
                             // the data facade emitted.
                             List<EventCardTuple> events = new ArrayList<>(pair.first);
@@ -171,11 +176,11 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
                             // followed by an adapter for its events, and the order follows
                             // data.groups.
                             DataUtils.SortedData data = DataUtils.sortEvents(getActivity(), filteredEvents);
-                            com.b.a.b.a_2 adapter = new com.b.a.b.a_2();
+                            MergeAdapter adapter = new MergeAdapter();
                             for (Iterator iterator = data.groups.iterator(); iterator.hasNext(); ) {
                                 String group = (String) iterator.next();
-                                adapter.a(getSeparator(group), false);
-                                adapter.a(new EventCardAdapter(getActivity(), (List) data.data.get(group)));
+                                adapter.addView(getSeparator(group), false);
+                                adapter.addAdapter(new EventCardAdapter(getActivity(), (List) data.data.get(group)));
                             }
                             // A new adapter and click listener are set on every emission, so the
                             // list is rebuilt from scratch each time.
@@ -215,7 +220,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
                             // error state.
                             mEmptyTextView.setVisibility(View.GONE);
                             mProgressLayout.switchState(ProgressLayout.State.ERROR);
-                            f.a.a_2.b(error, "ERROR");
+                            Timber.e(error, "ERROR");
                         }));
 
         //initialize SwipeRefreshLayout
@@ -228,9 +233,9 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
             // once the tuple update ends, whether it succeeded or failed.
             houstonProvider.refresh();
             reactiveDataFacade.updateEventTuplesList()
-                    .m()
-                    .a(rx.a.b.a_2.a())
-                    .d(notification -> layout.setRefreshing(false));
+                    .materialize()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(notification -> layout.setRefreshing(false));
         });
 
         //Set the color scheme of the SwipeRefreshLayout by providing 4 color resource ids

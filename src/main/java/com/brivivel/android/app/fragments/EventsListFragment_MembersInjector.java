@@ -2,6 +2,9 @@ package com.brivivel.android.app.fragments;
 
 import android.content.SharedPreferences;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.brivivel.android.app.fragments.base.SearchableFragment;
 import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
@@ -11,19 +14,19 @@ import com.brivivel.android.app.providers.ReactiveDataFacade;
  * first, then each field is read from its own provider.
  */
 public final class EventsListFragment_MembersInjector
-    implements b.b_2<EventsListFragment> {
-  private final b.b_2<SearchableFragment> supertypeInjector;
-  private final javax.a.a_2<String> appIdProvider;
-  private final javax.a.a_2<HoustonProvider> mHoustonProvider;
-  private final javax.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider;
-  private final javax.a.a_2<SharedPreferences> mGlobalPrefsProvider;
+    implements MembersInjector<EventsListFragment> {
+  private final MembersInjector<SearchableFragment> supertypeInjector;
+  private final Provider<String> appIdProvider;
+  private final Provider<HoustonProvider> mHoustonProvider;
+  private final Provider<ReactiveDataFacade> mReactiveDataFacadeProvider;
+  private final Provider<SharedPreferences> mGlobalPrefsProvider;
 
   public EventsListFragment_MembersInjector(
-      b.b_2<SearchableFragment> supertypeInjector,
-      javax.a.a_2<String> appIdProvider,
-      javax.a.a_2<HoustonProvider> mHoustonProvider,
-      javax.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      javax.a.a_2<SharedPreferences> mGlobalPrefsProvider) {
+      MembersInjector<SearchableFragment> supertypeInjector,
+      Provider<String> appIdProvider,
+      Provider<HoustonProvider> mHoustonProvider,
+      Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      Provider<SharedPreferences> mGlobalPrefsProvider) {
     // These null checks are plain asserts, so they only run when assertions are enabled. Otherwise
     // a null provider fails later, inside injectMembers.
     assert supertypeInjector != null;
@@ -54,12 +57,12 @@ public final class EventsListFragment_MembersInjector
     instance.globalPrefs = mGlobalPrefsProvider.get();
   }
 
-  public static b.b_2<EventsListFragment> create(
-      b.b_2<SearchableFragment> supertypeInjector,
-      javax.a.a_2<String> appIdProvider,
-      javax.a.a_2<HoustonProvider> mHoustonProvider,
-      javax.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      javax.a.a_2<SharedPreferences> mGlobalPrefsProvider) {
+  public static MembersInjector<EventsListFragment> create(
+      MembersInjector<SearchableFragment> supertypeInjector,
+      Provider<String> appIdProvider,
+      Provider<HoustonProvider> mHoustonProvider,
+      Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      Provider<SharedPreferences> mGlobalPrefsProvider) {
     return new EventsListFragment_MembersInjector(
         supertypeInjector,
         appIdProvider,

@@ -182,6 +182,14 @@ public abstract class SearchableFragment extends BaseAppFragment {
     }
 
     /**
+     * Offers search while there is content to search, and keeps it while a query is typed, so a
+     * query that matches nothing can still be changed.
+     */
+    protected void setHasContent(boolean hasContent) {
+        setSearchVisible(hasContent || searchQuerySubject.getValue() != null);
+    }
+
+    /**
      * Reads the toolbar's private collapse button fields through reflection. If the fields are
      * missing or renamed, the exception is printed and the icon stays untinted.
      */

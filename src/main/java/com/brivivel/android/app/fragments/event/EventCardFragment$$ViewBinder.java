@@ -11,22 +11,22 @@ public class EventCardFragment$$ViewBinder<T extends com.brivivel.android.app.fr
   public Unbinder bind(final Finder finder, final T target, Object source) {
     EventCardFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, com.brivivel.android.app.R.id.rich_text_view, "field 'description'");
-    target.description = finder.a(view, com.brivivel.android.app.R.id.rich_text_view, "field 'description'");
-    view = finder.a(source, com.brivivel.android.app.R.id.location, "field 'location'");
-    target.location = finder.a(view, com.brivivel.android.app.R.id.location, "field 'location'");
-    view = finder.a(source, com.brivivel.android.app.R.id.venue, "field 'venue'");
-    target.venue = finder.a(view, com.brivivel.android.app.R.id.venue, "field 'venue'");
-    view = finder.a(source, com.brivivel.android.app.R.id.check_in_button, "field 'mCheckInButton'");
-    target.mCheckInButton = finder.a(view, com.brivivel.android.app.R.id.check_in_button, "field 'mCheckInButton'");
-    view = finder.a(source, com.brivivel.android.app.R.id.buy_tickets, "field 'mBuyTicketsButton'");
-    target.mBuyTicketsButton = finder.a(view, com.brivivel.android.app.R.id.buy_tickets, "field 'mBuyTicketsButton'");
-    view = finder.a(source, com.brivivel.android.app.R.id.header_view, "field 'mHeaderView'");
-    target.mHeaderView = finder.a(view, com.brivivel.android.app.R.id.header_view, "field 'mHeaderView'");
-    view = finder.a(source, com.brivivel.android.app.R.id.map_view, "field 'mapView'");
-    target.mapView = finder.a(view, com.brivivel.android.app.R.id.map_view, "field 'mapView'");
-    view = finder.a(source, com.brivivel.android.app.R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = finder.a(view, com.brivivel.android.app.R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.rich_text_view, "field 'description'");
+    target.description = finder.castView(view, com.brivivel.android.app.R.id.rich_text_view, "field 'description'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.location, "field 'location'");
+    target.location = finder.castView(view, com.brivivel.android.app.R.id.location, "field 'location'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.venue, "field 'venue'");
+    target.venue = finder.castView(view, com.brivivel.android.app.R.id.venue, "field 'venue'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.check_in_button, "field 'mCheckInButton'");
+    target.mCheckInButton = finder.castView(view, com.brivivel.android.app.R.id.check_in_button, "field 'mCheckInButton'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.buy_tickets, "field 'mBuyTicketsButton'");
+    target.mBuyTicketsButton = finder.castView(view, com.brivivel.android.app.R.id.buy_tickets, "field 'mBuyTicketsButton'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.header_view, "field 'mHeaderView'");
+    target.mHeaderView = finder.castView(view, com.brivivel.android.app.R.id.header_view, "field 'mHeaderView'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.map_view, "field 'mapView'");
+    target.mapView = finder.castView(view, com.brivivel.android.app.R.id.map_view, "field 'mapView'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, com.brivivel.android.app.R.id.progress_layout, "field 'mProgressLayout'");
     return unbinder;
   }
 

@@ -98,12 +98,12 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
         super.onCreate(savedInstanceState);
 
         Observable<Boolean> logined = profileDataset.getUpdates()
-                .j(RxUtils.notNull)
-                .l(error -> false);
+                .map(RxUtils.notNull)
+                .onErrorReturn(error -> false);
 
         // Pairs the card of this fragment's event with the login state
-        mCardLoginedPair = Observable.a(
-                eventTuplesDataset.getUpdates().j(list -> {
+        mCardLoginedPair = Observable.combineLatest(
+                eventTuplesDataset.getUpdates().map(list -> {
                     for (EventCardTuple tuple : list) {
                         if (tuple.first.id.equals(eventId)) {
                             return tuple;
@@ -112,26 +112,26 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
                     throw new IllegalStateException("No such event");
                 }),
                 logined, Pair::create)
-                .a(AndroidSchedulers.a())
-                .b(1);
+                .observeOn(AndroidSchedulers.mainThread())
+                .take(1);
     }
 
-    @Override protected int a() {
+    @Override protected int getLayoutId() {
         return R.layout.fragment_event_card;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
 
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
 
-        b(mCardLoginedPair.a(pair -> {
+        unsubscribeOnDestroyView(mCardLoginedPair.subscribe(pair -> {
                     mProgressLayout.switchState(ProgressLayout.State.CONTENT);
                     EventCardTuple tuple = pair.first;
                     boolean isLogined = pair.second;
-                    Timber.a("update for event card, tule %s, isLogined = %b", tuple, isLogined);
+                    Timber.d("update for event card, tule %s, isLogined = %b", tuple, isLogined);
                     Event event = tuple.first;
                     EventCard card = tuple.second;
 
@@ -140,23 +140,23 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
                     mBuyTicketsButton.setImageDrawable(null);
                     mBuyTicketsButton.setOnClickListener(v -> IntentUtils.openBrowser(getBaseActivity(), card.buttonLink));
 
-                    Timber.a("Setup check in button");
+                    Timber.d("Setup check in button");
                     if (isLogined && event.attendee != null && event.attendee.checkedIn) {
-                        Timber.a("isLogined && event.attendee != null && event.attendee.checkedIn");
+                        Timber.d("isLogined && event.attendee != null && event.attendee.checkedIn");
                         mCheckInButton.setText(getString(R.string.goto_event));
                         mCheckInButton.setOnClickListener(v -> openEvent());
                     } else {
                         mCheckInButton.setText(getString(R.string.join));
                         if (!isLogined) {
-                            Timber.a("!isLogined");
+                            Timber.d("!isLogined");
                             mCheckInButton.setOnClickListener(v -> login());
                         } else {
-                            Timber.a("loginned...");
+                            Timber.d("loginned...");
                             if (event.attended) {
-                                Timber.a("event attended");
+                                Timber.d("event attended");
                                 mCheckInButton.setOnClickListener(v -> checkIntoEvent(false));
                             } else {
-                                Timber.a("event not attended");
+                                Timber.d("event not attended");
                                 mCheckInButton.setOnClickListener(v -> {
                                     // Protected events ask for the event password first
                                     if (Utils.nullSafe(() -> card.isProtected(), false)) {
@@ -175,7 +175,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
                     Utils.setValueOrHide(card.address, location);
                     description.setText(card.about);
 
-                    b(houstonProvider.getApplicationColors().i().d(colors -> {
+                    unsubscribeOnDestroyView(houstonProvider.getApplicationColors().first().subscribe(colors -> {
                         try {
                             mHeaderView.setVisibility(View.VISIBLE);
                             mHeaderView.setEventCard(card, colors);
@@ -184,16 +184,16 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
                         }
                     }));
 
-                    mapView.a(map -> {
-                        map.a();
-                        map.b().a(false);
+                    mapView.getMapAsync(map -> {
+                        map.clear();
+                        map.getUiSettings().setMapToolbarEnabled(false);
                         LatLng position = new LatLng(card.lat, card.lng);
-                        map.a(CameraUpdateFactory.a(position));
-                        map.a(new MarkerOptions().a(position).a(BitmapDescriptorFactory.a(R.drawable.map_pin_venue)));
+                        map.moveCamera(CameraUpdateFactory.newLatLng(position));
+                        map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin_venue)));
                     });
                 },
                 error -> {
-                    Timber.b(error, "failed to show eventCard");
+                    Timber.e(error, "failed to show eventCard");
                     Utils.showAlert(getActivity(), getString(R.string.event_can_not_be_shown));
                     getBaseActivity().onBackPressed();
                 }));
@@ -214,11 +214,11 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
 
     final void checkIntoEvent(final boolean isAuthenticated) {
         socialProvider.checkin(eventId)
-                .a(RxUtils.explainRpcErrors("Checkin is closed by invitations list",
+                .compose(RxUtils.explainRpcErrors("Checkin is closed by invitations list",
                         getString(R.string.error_not_in_invite_list)))
-                .a(AndroidSchedulers.a())
-                .c(ids -> eventTuplesDataset.update())
-                .a(ids -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(ids -> eventTuplesDataset.update())
+                .subscribe(ids -> {
                             keenHelper.reportCheckin(eventId, isAuthenticated);
                             openEvent();
                         },
@@ -231,11 +231,11 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
     }
 
     final void checkProfileCompletion() {
-        b(profileDataset.getUpdates()
-                .i()
-                .e(RxUtils.notNull)
-                .a(AndroidSchedulers.a())
-                .a(profile -> {
+        unsubscribeOnDestroyView(profileDataset.getUpdates()
+                .first()
+                .filter(RxUtils.notNull)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> {
                             if (profile.isComplete()) {
                                 checkIntoEvent(true);
                             } else {

@@ -12,16 +12,16 @@ public class EventCodeFragment$$ViewBinder<T extends com.brivivel.android.app.fr
   public Unbinder bind(final Finder finder, final T target, Object source) {
     EventCodeFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, com.brivivel.android.app.R.id.event_code_subtitle, "field 'eventCodeSubtitle'");
-    target.eventCodeSubtitle = finder.a(view, com.brivivel.android.app.R.id.event_code_subtitle, "field 'eventCodeSubtitle'");
-    view = finder.a(source, com.brivivel.android.app.R.id.event_code_text, "field 'eventCodeText'");
-    target.eventCodeText = finder.a(view, com.brivivel.android.app.R.id.event_code_text, "field 'eventCodeText'");
-    view = finder.a(source, com.brivivel.android.app.R.id.event_action, "field 'eventCodeActionButton' and method 'onEventActionClick'");
-    target.eventCodeActionButton = finder.a(view, com.brivivel.android.app.R.id.event_action, "field 'eventCodeActionButton'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.event_code_subtitle, "field 'eventCodeSubtitle'");
+    target.eventCodeSubtitle = finder.castView(view, com.brivivel.android.app.R.id.event_code_subtitle, "field 'eventCodeSubtitle'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.event_code_text, "field 'eventCodeText'");
+    target.eventCodeText = finder.castView(view, com.brivivel.android.app.R.id.event_code_text, "field 'eventCodeText'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.event_action, "field 'eventCodeActionButton' and method 'onEventActionClick'");
+    target.eventCodeActionButton = finder.castView(view, com.brivivel.android.app.R.id.event_action, "field 'eventCodeActionButton'");
     unbinder.actionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onEventActionClick();
       }
     });

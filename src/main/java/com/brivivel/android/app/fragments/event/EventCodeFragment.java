@@ -17,7 +17,7 @@ import com.brivivel.android.app.widget.FloatLabelEditText;
  */
 public abstract class EventCodeFragment extends BaseAppFragment {
 
-    @Override protected int a() {
+    @Override protected int getLayoutId() {
         return R.layout.fragment_event_code;
     }
 

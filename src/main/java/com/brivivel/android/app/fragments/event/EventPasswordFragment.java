@@ -38,9 +38,13 @@ public class EventPasswordFragment extends EventCodeFragment {
         eventCodeSubtitle.setText(R.string.enter_to_join_event_mesage);
 
         // Focus the code field and show the keyboard after a short delay
-        b(Observable.b(500L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.a())
-                .d(tick -> Utils.requestFocusAndKeyboard(eventCodeText.getEditText())));
+        unsubscribeOnDestroyView(Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PasswordLongHandler.create(this)));
+    }
+
+    static void handleLongValue(EventPasswordFragment fragment, Long tick) {
+        Utils.requestFocusAndKeyboard(fragment.eventCodeText.getEditText());
     }
 
 }
