@@ -79,8 +79,8 @@ public class FeaturesAdapter extends ImmutableListCustomViewAdapter<Feature, Fea
     }
 
     public static class FeatureViewHolder {
-        @BindView ImageView iconImageView;
-        @BindView TextView nameTextView;
-        @BindView View colorView;
+        @BindView(R.id.icon_image_view) ImageView iconImageView;
+        @BindView(R.id.name_text_view) TextView nameTextView;
+        @BindView(R.id.color_view) View colorView;
     }
 }

@@ -15,6 +15,8 @@ import com.brivivel.android.app.model.events.EventCardTuple;
 import com.brivivel.android.app.transformation.RoundedTransformation;
 import com.brivivel.android.app.utils.Utils;
 
+import com.squareup.picasso.Picasso;
+
 /**
  * Compact event rows for the menu, each with a rounded icon and a checkout button that reports
  * back to the listener.
@@ -35,12 +37,12 @@ public class MenuEventAdapter extends ImmutableListCustomViewAdapter<EventCardTu
         // A null anywhere in the icon chain gives a null URL, so the placeholder is shown.
         String url = Utils.nullSafe(() -> event.icon.origin.cropUrl);
 
-        com.e.b.u.a(getContext())
-                .a(url)
-                .a(R.drawable.placeholder_event)
-                .b(R.drawable.placeholder_event)
-                .a().a(new RoundedTransformation(getContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
-                getContext().getResources().getDimensionPixelSize(R.dimen.event_icon_border))).a(holder.icon);
+        Picasso.with(getContext())
+                .load(url)
+                .placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
+                .fit().transform(new RoundedTransformation(getContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
+                getContext().getResources().getDimensionPixelSize(R.dimen.event_icon_border))).into(holder.icon);
 
         // The listener is replaced on every bind so a recycled view always checks out the tuple it
         // currently shows.
@@ -56,9 +58,9 @@ public class MenuEventAdapter extends ImmutableListCustomViewAdapter<EventCardTu
     }
 
     public static class EventViewHolder {
-        @BindView public ImageView icon;
-        @BindView public TextView name;
-        @BindView ImageView checkoutView;
+        @BindView(R.id.icon) public ImageView icon;
+        @BindView(R.id.name) public TextView name;
+        @BindView(R.id.checkout_view) ImageView checkoutView;
     }
 
     public interface CheckoutListener {

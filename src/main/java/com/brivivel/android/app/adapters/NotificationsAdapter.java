@@ -32,6 +32,7 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.AvatarUtils;
 import com.brivivel.android.app.utils.Utils;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,6 +42,7 @@ import java.util.Map;
 import java.util.Set;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
+import timber.log.Timber;
 
 /**
  * Notifications grouped under sticky per-event headers; cleared notifications are filtered out in
@@ -189,11 +191,11 @@ public class NotificationsAdapter extends ImmutableListCustomViewAdapter<Notific
 
         if (event != null) {
             String url = Utils.nullSafe(() -> Utils.nullIfEmptyString(event.icon.origin.cropUrl));
-            com.e.b.u.a(getContext())
-                    .a(url)
-                    .a(R.drawable.placeholder_event_header)
-                    .b(R.drawable.placeholder_event_header)
-                    .a().a(holder.icon);
+            Picasso.with(getContext())
+                    .load(url)
+                    .placeholder(R.drawable.placeholder_event_header)
+                    .error(R.drawable.placeholder_event_header)
+                    .fit().into(holder.icon);
         } else {
             holder.icon.setImageDrawable(mAppIcon);
         }
@@ -201,7 +203,7 @@ public class NotificationsAdapter extends ImmutableListCustomViewAdapter<Notific
 
         holder.name.setText(event != null ? event.name : mAppName);
 
-        f.a.a_2.a("getHeaderView", new Object[]{});
+        Timber.d("getHeaderView", new Object[]{});
 
         holder.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -223,7 +225,7 @@ public class NotificationsAdapter extends ImmutableListCustomViewAdapter<Notific
                     // group disappears.
                     swap(getItems(), mEventCardMap);
                 } else {
-                    f.a.a_2.c("Something wrong, we can not find notification for event %s", eventId);
+                    Timber.w("Something wrong, we can not find notification for event %s", eventId);
                 }
             }
         });
@@ -238,18 +240,18 @@ public class NotificationsAdapter extends ImmutableListCustomViewAdapter<Notific
     }
 
     public static class NotificationViewHolder {
-        @BindView ImageView mainIcon;
-        @BindView TextView text;
-        @BindView TextView time;
-        @BindView ImageView smallIcon;
+        @BindView(R.id.main_icon) ImageView mainIcon;
+        @BindView(R.id.text) TextView text;
+        @BindView(R.id.time) TextView time;
+        @BindView(R.id.small_icon) ImageView smallIcon;
 
-        @BindDimen int dAvatarSize;
+        @BindDimen(R.dimen.notification_avatar_size) int dAvatarSize;
     }
 
 
     public static class HeaderViewHolder {
-        @BindView TextView clearButton;
-        @BindView ImageView icon;
-        @BindView TextView name;
+        @BindView(R.id.clear_button) TextView clearButton;
+        @BindView(R.id.icon) ImageView icon;
+        @BindView(R.id.name) TextView name;
     }
 }

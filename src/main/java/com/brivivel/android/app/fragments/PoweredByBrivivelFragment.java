@@ -25,6 +25,8 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * A modal screen showing the app ID, a demo request form and support contact actions.
  */
@@ -60,11 +62,11 @@ public class PoweredByBrivivelFragment extends BaseAppFragment
 
         // prefill the form with the user's badge data
         unsubscribeOnDestroyView(profileDataset.getUpdates()
-                .i()
-                .e(RxUtils.notNull)
-                .j((Profile profile) -> profile.badge)
-                .a(rx.a.b.a_2.a())
-                .d((Badge badge) -> {
+                .first()
+                .filter(RxUtils.notNull)
+                .map((Profile profile) -> profile.badge)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Badge badge) -> {
                     Utils.setValueIfEmpty(badge.attrs.name, mNameEditText.getEditText());
                     Utils.setValueIfEmpty(badge.attrs.email, mEmailEditText.getEditText());
                     Utils.setValueIfEmpty(badge.attrs.phone, mPhoneEditText.getEditText());
@@ -86,9 +88,9 @@ public class PoweredByBrivivelFragment extends BaseAppFragment
             // Tied to the fragment's destroy rather than its view's. The terminal notification
             // restores CONTENT whether the request succeeded or failed.
             unsubscribeOnDestroy(houstonProvider.requestADemo(name, email, org, phone)
-                    .a(rx.a.b.a_2.a())
-                    .a(notification -> mProgressLayout.switchState(ProgressLayout.State.CONTENT))
-                    .d((Boolean success) -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnEach(notification -> mProgressLayout.switchState(ProgressLayout.State.CONTENT))
+                    .subscribe((Boolean success) -> {
                         if (success) {
                             Utils.showAlert(getBaseActivity(), getString(R.string.thank_you),
                                     getString(R.string.we_ll_be_in_touch));

@@ -101,6 +101,8 @@ import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.Triple;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import com.commonsware.cwac.merge.MergeAdapter;
+import com.jakewharton.rx.transformer.ReplayingShare;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -114,6 +116,7 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Fragment that shows left menu with features adapter
@@ -129,20 +132,20 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         return R.layout.fragment_left_menu;
     }
 
-    @BindView RoundedImageView avatarImageView;
-    @BindView TextView profileRelatedTextView;
-    @BindView ListView mMenuListView;
-    @BindView TextView messagesCounterText;
-    @BindView TextView notificationsCounterText;
-    @BindView RelativeLayout messagesContainer;
-    @BindView RelativeLayout notificationsContainer;
-    @BindView View backToEventsView;
-    @BindView View poweredByBrivivelContainer;
-    @BindView TextView poweredByBrivivelText;
-    @BindView View statusBarPaddingView;
-    @BindView View statusBarPaddingViewProfileLayout;
-    @BindView View profileContainer;
-    @BindView ImageView createProfileBuble;
+    @BindView(R.id.avatar_image_view) RoundedImageView avatarImageView;
+    @BindView(R.id.profile_related_text_view) TextView profileRelatedTextView;
+    @BindView(R.id.menu_list_view) ListView mMenuListView;
+    @BindView(R.id.messages_counter_text) TextView messagesCounterText;
+    @BindView(R.id.notifications_counter_text) TextView notificationsCounterText;
+    @BindView(R.id.messages_container) RelativeLayout messagesContainer;
+    @BindView(R.id.notifications_container) RelativeLayout notificationsContainer;
+    @BindView(R.id.back_to_events_view) View backToEventsView;
+    @BindView(R.id.powered_by_brivivel_container) View poweredByBrivivelContainer;
+    @BindView(R.id.powered_by_brivivel_text) TextView poweredByBrivivelText;
+    @BindView(R.id.status_bar_padding_view) View statusBarPaddingView;
+    @BindView(R.id.status_bar_padding_view_profile_layout) View statusBarPaddingViewProfileLayout;
+    @BindView(R.id.profile_container) View profileContainer;
+    @BindView(R.id.create_profile_buble) ImageView createProfileBuble;
 
     @AppId @Inject protected String appId;
     @EventId @Inject protected String eventId;
@@ -180,16 +183,16 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        unsubscribeOnDestroy(hubSettingsDataset.update().a(RxUtils.nop()));
+        unsubscribeOnDestroy(hubSettingsDataset.update().subscribe(RxUtils.nop()));
 
         profileObservable = Observable
-                .c(
+                .merge(
                         profileDataset
                                 .update()
-                                .h(Observable.c()),
+                                .onErrorResumeNext(Observable.empty()),
                         profileDataset.getUpdates()
                 )
-                .a(com.jakewharton.c.a.a_2.a())
+                .compose(ReplayingShare.instance())
         ;
     }
 
@@ -198,10 +201,10 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         super.onViewCreated(view, savedInstanceState);
 
         unsubscribeOnDestroyView(hubSettingsDataset.getUpdates()
-                .c(1)
-                .a()
-                .a(AndroidSchedulers.mainThread())
-                .d(
+                .replay(1)
+                .refCount()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (settings) -> {
                             final boolean showPoweredBy = settings == null
                                     ? getResources().getBoolean(R.bool.builder_show_powered_by)
@@ -211,7 +214,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                         }
                 ));
 
-        final com.b.a.b.a_2 mergeAdapter = new com.b.a.b.a_2();
+        final MergeAdapter mergeAdapter = new MergeAdapter();
         mFeaturesAdapter = new FeaturesAdapter(getBaseActivity());
         mFakeFeaturesAdapter = new FeaturesAdapter(getBaseActivity());
 
@@ -248,12 +251,12 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         }
 
 
-        unsubscribeOnDestroyView(Observable.b(
-                Observable.b(
+        unsubscribeOnDestroyView(Observable.concat(
+                Observable.just(
                         Pair.create(ProfileState.NOT_LOGINED, getString(R.string.sign_up))),
                 profileObservable
-                        .e(RxUtils.notNull)
-                        .j(
+                        .filter(RxUtils.notNull)
+                        .map(
                                 profile -> !profile.isVerified
                                         ? Pair.create(ProfileState.NOT_LOGINED, getString(R.string.sign_up))
                                         : !profile.isComplete()
@@ -261,24 +264,24 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                         getString(R.string.complete_profile))
                                         : Pair.create(ProfileState.LOGINED, profile.badge.attrs.name))
         )
-                .a(AndroidSchedulers.mainThread())
-                .d(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         pair -> switchUIState(pair.first, pair.second, isSearchHeaderHided)
                 ));
         unsubscribeOnDestroyView(houstonProvider
                 .getApplicationConfig()
-                .i()
-                .d(config -> {
+                .first()
+                .subscribe(config -> {
                     final View divider = LayoutInflater.from(getActivity())
                             .inflate(R.layout.left_menu_divider, mMenuListView, false);
-                    mergeAdapter.a(mFakeFeaturesAdapter);
-                    mergeAdapter.a(divider);
-                    mergeAdapter.a(mFeaturesAdapter);
+                    mergeAdapter.addAdapter(mFakeFeaturesAdapter);
+                    mergeAdapter.addView(divider);
+                    mergeAdapter.addAdapter(mFeaturesAdapter);
 
                     if (!config.data.isEventOrSingleEvent()) {
                         final View eventsDivider = LayoutInflater.from(getActivity())
                                 .inflate(R.layout.left_menu_divider, mMenuListView, false);
-                        mergeAdapter.a(eventsDivider, false);
+                        mergeAdapter.addView(eventsDivider, false);
                         final MenuEventAdapter menuEventAdapter = new MenuEventAdapter(getActivity(),
                                 tuple -> {
                                     final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -295,30 +298,30 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                                     getString(R.string.this_can_take_feq_seconds), true, true);
                                             unsubscribeOnDestroy(socialProvider
                                                     .checkout(tuple.first.id)
-                                                    .c(result -> keenHelper.reportCheckout(tuple.first.id))
-                                                    .g(result -> eventTuplesDataset.update())
-                                                    .a(AndroidSchedulers.mainThread())
-                                                    .c(progressDialog::dismiss)
-                                                    .a(
-                                                            events -> f.a.a_2.a("%s checkout ok", tuple.first.id),
-                                                            error -> f.a.a_2.b(error,
+                                                    .doOnNext(result -> keenHelper.reportCheckout(tuple.first.id))
+                                                    .flatMap(result -> eventTuplesDataset.update())
+                                                    .observeOn(AndroidSchedulers.mainThread())
+                                                    .doOnTerminate(progressDialog::dismiss)
+                                                    .subscribe(
+                                                            events -> Timber.d("%s checkout ok", tuple.first.id),
+                                                            error -> Timber.e(error,
                                                                     "failed to checkout event %s", tuple.first.id)));
                                         }
                                     });
                                     builder.create().show();
                                 });
-                        mergeAdapter.a(menuEventAdapter);
+                        mergeAdapter.addAdapter(menuEventAdapter);
                         // only events where the attendee is checked in and has access
                         unsubscribeOnDestroyView(eventTuplesDataset
                                 .getUpdates()
-                                .a(Schedulers.d())
-                                .g(tuples -> Observable.a(Utils.emptyIfNull(tuples))
-                                        .e(tuple -> tuple.first.attendee != null
+                                .observeOn(Schedulers.io())
+                                .flatMap(tuples -> Observable.from(Utils.emptyIfNull(tuples))
+                                        .filter(tuple -> tuple.first.attendee != null
                                                 && tuple.first.attendee.checkedIn
                                                 && tuple.first.access)
-                                        .u())
-                                .a(AndroidSchedulers.mainThread())
-                                .d(events -> {
+                                        .toList())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(events -> {
                                     eventsDivider.setVisibility(events.size() > 0 ? View.VISIBLE : View.GONE);
                                     Utils.sortEventsByLRU(events, sharedPreferences);
                                     menuEventAdapter.swap(events);
@@ -332,33 +335,33 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
 
                     final int avatarSize = getResources().getDimensionPixelSize(R.dimen.left_menu_avatar_size);
                     unsubscribeOnDestroyView(profileObservable
-                            .e(profile -> profile != null && profile.isComplete())
-                            .j(profile -> profile.badge)
-                            .a(AndroidSchedulers.mainThread())
-                            .a(
+                            .filter(profile -> profile != null && profile.isComplete())
+                            .map(profile -> profile.badge)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     badge -> AvatarUtils.loadAvatarForBadge(
                                             getActivity(), badge, avatarImageView, avatarSize),
                                     error -> Utils.showAlert(getActivity(), error.getLocalizedMessage())));
 
-                    final Observable<Integer> messagesCounter = newMessagesCounter().c(1).a();
+                    final Observable<Integer> messagesCounter = newMessagesCounter().replay(1).refCount();
                     updateNotificationsMessagesCounters(messagesCounter, messagesCounterText);
-                    final Observable<Integer> notificationsCounter = newNotificationsCounter().c(1).a();
+                    final Observable<Integer> notificationsCounter = newNotificationsCounter().replay(1).refCount();
                     updateNotificationsMessagesCounters(notificationsCounter, notificationsCounterText);
 
-                    unsubscribeOnDestroyView(Observable.a(
+                    unsubscribeOnDestroyView(Observable.combineLatest(
                             messagesCounter
-                                    .j(count -> count > 0)
-                                    .c(hasMessages -> f.a.a_2.a("we %s have messages",
+                                    .map(count -> count > 0)
+                                    .doOnNext(hasMessages -> Timber.d("we %s have messages",
                                             hasMessages ? "do" : "don't")),
                             notificationsCounter
-                                    .j(count -> count > 0)
-                                    .c(hasNotifications -> f.a.a_2.a("we %s have notifications",
+                                    .map(count -> count > 0)
+                                    .doOnNext(hasNotifications -> Timber.d("we %s have notifications",
                                             hasNotifications ? "do" : "don't")),
                             (hasMessages, hasNotifications) -> hasMessages || hasNotifications)
-                            .a(AndroidSchedulers.mainThread())
-                            .a(
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     hasNew -> getBaseActivity().setHasNewNotifications(hasNew),
-                                    error -> f.a.a_2.b(error,
+                                    error -> Timber.e(error,
                                             "some strange error during listening for new notififcation indicator change")));
 
                     mMenuListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -372,65 +375,65 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
 
     final Observable<Integer> newMessagesCounter() {
         return Observable
-                .a(profileObservable
-                                .j(profile -> Utils.nullSafe(() -> profile.badge.id)),
+                .combineLatest(profileObservable
+                                .map(profile -> Utils.nullSafe(() -> profile.badge.id)),
                         briefcaseHelper
                                 .getBriefcaseObservable()
-                                .n(briefcases -> Observable.a(briefcases)
-                                        .b(ChatReadBriefcase.class)
+                                .switchMap(briefcases -> Observable.from(briefcases)
+                                        .ofType(ChatReadBriefcase.class)
                                         // badge id -> id of the last read message
-                                        .a(
+                                        .toMap(
                                                 briefcase -> ((ChatReadBriefcase.ChatReadAttrs) briefcase.attrs).badge,
                                                 briefcase -> ((ChatReadBriefcase.ChatReadAttrs) briefcase.attrs).last)),
                         chatDataset.getUpdates(),
                         Triple::create)
-                .g(triple -> {
+                .flatMap(triple -> {
                     final String myBadgeId = triple.first;
                     final Map<String, String> lastReadMessages = triple.second;
-                    return Observable.a(triple.third)
-                            .i(message -> ConverstationsFragment.getOponent(message, myBadgeId).id)
-                            .g(conversation -> {
-                                final String lastRead = lastReadMessages.get(conversation.v());
-                                return conversation.p(message ->
+                    return Observable.from(triple.third)
+                            .groupBy(message -> ConverstationsFragment.getOponent(message, myBadgeId).id)
+                            .flatMap(conversation -> {
+                                final String lastRead = lastReadMessages.get(conversation.getKey());
+                                return conversation.takeWhile(message ->
                                         lastRead == null || lastRead.compareTo(message.id) < 0);
                             })
-                            .f()
-                            .c(count -> f.a.a_2.a("messages count = %d", count));
+                            .count()
+                            .doOnNext(count -> Timber.d("messages count = %d", count));
                 });
     }
 
     final Observable<Integer> newNotificationsCounter() {
-        return Observable.a(
+        return Observable.combineLatest(
                 briefcaseHelper
                         .getBriefcaseObservable()
-                        .g(briefcases -> {
-                            final Observable<?> briefcaseStream = Observable.a(briefcases);
+                        .flatMap(briefcases -> {
+                            final Observable<?> briefcaseStream = Observable.from(briefcases);
                             // the newest of the read and cleared versions
-                            return Observable.b(
+                            return Observable.zip(
                                     briefcaseStream
-                                            .b(NotificationReadBriefcase.class)
-                                            .j(briefcase -> ((NotificationReadBriefcase.NotificationReadAttrs) briefcase.attrs).version)
-                                            .c("0"),
+                                            .ofType(NotificationReadBriefcase.class)
+                                            .map(briefcase -> ((NotificationReadBriefcase.NotificationReadAttrs) briefcase.attrs).version)
+                                            .lastOrDefault("0"),
                                     briefcaseStream
-                                            .b(NotificationClearBriefcase.class)
-                                            .j(briefcase -> ((NotificationClearBriefcase.NotificationClearAttrs) briefcase.attrs).version)
-                                            .c("0"),
+                                            .ofType(NotificationClearBriefcase.class)
+                                            .map(briefcase -> ((NotificationClearBriefcase.NotificationClearAttrs) briefcase.attrs).version)
+                                            .lastOrDefault("0"),
                                     (readVersion, clearVersion) ->
                                             readVersion.compareTo(clearVersion) <= 0 ? clearVersion : readVersion);
                         }),
                 notificationsDataset.getUpdates(),
                 Pair::create)
-                .g(pair -> Observable.a(pair.second)
-                        .p(notification -> notification == null
+                .flatMap(pair -> Observable.from(pair.second)
+                        .takeWhile(notification -> notification == null
                                 || pair.first.compareTo(notification.getId()) < 0)
-                        .f()
-                        .c(count -> f.a.a_2.a("notifications count = %d", count)));
+                        .count()
+                        .doOnNext(count -> Timber.d("notifications count = %d", count)));
     }
 
     final void updateNotificationsMessagesCounters(Observable<Integer> counters, TextView textView) {
         unsubscribeOnDestroy(counters
-                .a(AndroidSchedulers.mainThread())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         count -> {
                             if (count == 0) {
                                 textView.setVisibility(View.GONE);
@@ -442,43 +445,43 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                 textView.setText(" " + count + " ");
                             }
                         },
-                        error -> f.a.a_2.b(error, "count notifications or messages computation exception")));
+                        error -> Timber.e(error, "count notifications or messages computation exception")));
     }
 
     private void setupFeatures() {
         final Observable<AppStageConfig> configObservable = houstonProvider
                 .getApplicationConfig()
-                .c(1)
-                .a();
+                .replay(1)
+                .refCount();
 
         final Observable<Boolean> hasEvents = appMetadataHelper.isSingle() ?
-                Observable.b(false) :
-                Observable.b(
-                        Observable.b(false),
+                Observable.just(false) :
+                Observable.concat(
+                        Observable.just(false),
                         eventTuplesDataset
                                 .getUpdates()
-                                .g(tuples -> Observable.a(Utils.emptyIfNull(tuples))
-                                        .d(tuple -> Utils.nullSafe(() -> tuple.second.isHidden(), false)
+                                .flatMap(tuples -> Observable.from(Utils.emptyIfNull(tuples))
+                                        .exists(tuple -> Utils.nullSafe(() -> tuple.second.isHidden(), false)
                                                 && !tuple.first.attended))
                 );
 
         unsubscribeOnDestroyView(configObservable
-                .a(Schedulers.c())
-                .j(config -> config.data.features)
-                .a(AndroidSchedulers.mainThread())
-                .d(features -> mFeaturesAdapter.swap(features)));
+                .observeOn(Schedulers.computation())
+                .map(config -> config.data.features)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(features -> mFeaturesAdapter.swap(features)));
 
-        final Observable<Boolean> loginedObservable = Observable.b(
-                Observable.b(false),
+        final Observable<Boolean> loginedObservable = Observable.concat(
+                Observable.just(false),
                 hubSettingsDataset
                         .getUpdates()
-                        .n(settings -> !settings.leadsEnabled
-                                ? Observable.b(false)
+                        .switchMap(settings -> !settings.leadsEnabled
+                                ? Observable.just(false)
                                 : profileObservable
-                                .e(RxUtils.notNull)
-                                .j(profile -> profile.isVerified && profile.isComplete())));
+                                .filter(RxUtils.notNull)
+                                .map(profile -> profile.isVerified && profile.isComplete())));
 
-        unsubscribeOnDestroyView(Observable.a(
+        unsubscribeOnDestroyView(Observable.combineLatest(
                         configObservable,
                         hubSettingsDataset.getUpdates(),
                         hasEvents,
@@ -486,7 +489,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                         (config, settings, hasEvent, leadsEnabled) ->
                                 Triple.create(Pair.create(config, settings), hasEvent, leadsEnabled)
                 )
-                        .j(triple -> {
+                        .map(triple -> {
                             final AppStageConfig config = triple.first.first;
                             final HubSettings settings = triple.first.second;
                             final boolean hasEvent = triple.second;
@@ -510,8 +513,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                             }
                             return fakeFeatures;
                         })
-                        .a(AndroidSchedulers.mainThread())
-                        .d(fakeFeatures -> mFakeFeaturesAdapter.swap(fakeFeatures))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(fakeFeatures -> mFakeFeaturesAdapter.swap(fakeFeatures))
         );
     }
 
@@ -519,37 +522,37 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     public void onResume() {
         super.onResume();
 
-        unsubscribeOnPause(Observable.a(5L, 60L, TimeUnit.SECONDS)
-                        .g(tick -> notificationsDataset.update())
-                        .a(
-                                notifications -> f.a.a_2.a("notification updated"),
-                                error -> f.a.a_2.b(error, "notification update error"))
+        unsubscribeOnPause(Observable.interval(5L, 60L, TimeUnit.SECONDS)
+                        .flatMap(tick -> notificationsDataset.update())
+                        .subscribe(
+                                notifications -> Timber.d("notification updated"),
+                                error -> Timber.e(error, "notification update error"))
         );
 
         final BriefcaseHelper briefcaseHelper = this.briefcaseHelper;
         unsubscribeOnPause(profileObservable
-                        .e(RxUtils.notNull)
-                        .i()
-                        .g(profile -> Observable.b(Collections.emptyList())
-                                .f(briefcaseHelper.getBriefcaseObservable().i(1L, TimeUnit.MINUTES)))
-                        .n(briefcases -> briefcaseHelper.sync())
-                        .a(
-                                briefcases -> f.a.a_2.a("Briefcase synced, numbers of breifcases = %d",
+                        .filter(RxUtils.notNull)
+                        .first()
+                        .flatMap(profile -> Observable.just(Collections.emptyList())
+                                .concatWith(briefcaseHelper.getBriefcaseObservable().debounce(1L, TimeUnit.MINUTES)))
+                        .switchMap(briefcases -> briefcaseHelper.sync())
+                        .subscribe(
+                                briefcases -> Timber.d("Briefcase synced, numbers of breifcases = %d",
                                         briefcases.size()),
-                                error -> f.a.a_2.b(error, "Silent briefcase sync error"))
+                                error -> Timber.e(error, "Silent briefcase sync error"))
         );
 
         final ChatReactiveDataset chatDataset = this.chatDataset;
-        unsubscribeOnPause(Observable.a(5L, 160L, TimeUnit.SECONDS)
-                        .n(tick -> chatDataset.update(null, null, 30))
-                        .a(
-                                messages -> f.a.a_2.a("chat updated"),
-                                error -> f.a.a_2.b(error, "chat update error"))
+        unsubscribeOnPause(Observable.interval(5L, 160L, TimeUnit.SECONDS)
+                        .switchMap(tick -> chatDataset.update(null, null, 30))
+                        .subscribe(
+                                messages -> Timber.d("chat updated"),
+                                error -> Timber.e(error, "chat update error"))
         );
 
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.menu_list_view)
     public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
         if (parent.getAdapter().getItem(position) instanceof Feature) {
             Feature feature = (Feature) parent.getAdapter().getItem(position);
@@ -562,9 +565,9 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
 
                 if (Utils.areFeaturePlaceholdersPresent(externalUri)) {
                     unsubscribeOnDestroyView(profileObservable
-                            .i()
-                            .a(AndroidSchedulers.mainThread())
-                            .d(profile -> {
+                            .first()
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(profile -> {
                                 IntentUtils.openBrowser(getActivity(),
                                         Utils.replaceUrlParamsWithContactInfo(profile, externalUri));
                                 ((BaseNavigationDrawerActivity) getBaseActivity()).closeLeftMenu();
@@ -676,14 +679,14 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         return f;
     }
 
-    @OnClick
+    @OnClick(R.id.powered_by_brivivel_container)
     public void onPoweredByBrivivelClick() {
         getBaseActivity().switchContent(
                 new PoweredByBrivivelFragment(), Source.LEFT_MENU, false
         );
     }
 
-    @OnClick
+    @OnClick(R.id.back_to_events_view)
     public void onBackToEventsListClick() {
         final Intent intent = new Intent(getActivity(), MainActivity.class);
         intent.setAction("clear");
@@ -711,10 +714,10 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                 AppSettingsFragment.newInstance(), Source.LEFT_MENU, false) :
                         v -> unsubscribeOnDestroyView(myAttendeeDataset
                                 .getUpdates()
-                                .i()
-                                .e(RxUtils.notNull)
-                                .a(AndroidSchedulers.mainThread())
-                                .a(
+                                .first()
+                                .filter(RxUtils.notNull)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                         attendee -> {
                                             AttendeeProfileFragment profileFragment =
                                                     new AttendeeProfileFragmentBuilder(attendee.id).build();
@@ -727,8 +730,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
             case COMPLETE_PROFILE:
                 avatarImageView.setOnClickListener(v -> unsubscribeOnDestroyView(flowUtils
                         .loginOrCompleteProfileFragment()
-                        .a(AndroidSchedulers.mainThread())
-                        .d(fragment -> getBaseActivity().switchContent(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(fragment -> getBaseActivity().switchContent(
                                 fragment, Source.LEFT_MENU, false))));
                 break;
             default:

@@ -44,6 +44,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.UtilityFunctions;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import timber.log.Timber;
 
@@ -113,12 +114,12 @@ public class NotificationCenterFragment extends BaseAppFragment
         // Combines the notification list with the event tuple list into one Pair, so
         // showNotifications always gets both together. The subscription is dropped when the view
         // is destroyed, so it never touches a view that has been torn down.
-        unsubscribeOnDestroyView(Observable.a(reactiveDataFacade.getNotifications(),
+        unsubscribeOnDestroyView(Observable.combineLatest(reactiveDataFacade.getNotifications(),
                 reactiveDataFacade.getEventTuplesListUpdates(),
                 Pair::create)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> showNotifications(adapter, pair),
-                        throwable -> Timber.b(throwable, "error while listening for notifications")));
+                        throwable -> Timber.e(throwable, "error while listening for notifications")));
 
         // Tied to the view's lifetime like the notification stream above.
         unsubscribeOnDestroyView(reminderHelper.updateReminderNotifications());
@@ -132,7 +133,7 @@ public class NotificationCenterFragment extends BaseAppFragment
         // empty.
         mNoNotificationsView.setVisibility(View.GONE);
         List tuples = (List) pair.second;
-        Timber.a(notifications.toString());
+        Timber.d(notifications.toString());
         // Keyed by the event's id. If two tuples have the same id, the later one wins.
         Map eventTuples = new HashMap<>();
         for (EventCardTuple tuple : (List<EventCardTuple>) tuples) {
@@ -163,10 +164,10 @@ public class NotificationCenterFragment extends BaseAppFragment
         refreshLayout.setOnRefreshListener(
                 () ->
                         unsubscribeOnDestroyView(reactiveDataFacade.updateNotifications()
-                                .a(AndroidSchedulers.mainThread())
-                                .c(() -> refreshLayout.setRefreshing(false))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnTerminate(() -> refreshLayout.setRefreshing(false))
                                 .subscribe(notifications -> {
-                                }, throwable -> Timber.b(throwable, "")))
+                                }, throwable -> Timber.e(throwable, "")))
         );
     }
 
@@ -205,32 +206,32 @@ public class NotificationCenterFragment extends BaseAppFragment
         final ReactiveDataFacade dataFacade = reactiveDataFacade;
         // Polling for updates runs only between onResume and onPause. A failed update is only
         // logged.
-        unsubscribeOnPause(Observable.a(5L, 60L, TimeUnit.SECONDS)
-                .g(tick -> dataFacade.updateNotifications())
-                .subscribe(notifications -> Timber.a("notification updated"),
-                        throwable -> Timber.b(throwable, "notification update error")));
+        unsubscribeOnPause(Observable.interval(5L, 60L, TimeUnit.SECONDS)
+                .flatMap(tick -> dataFacade.updateNotifications())
+                .subscribe(notifications -> Timber.d("notification updated"),
+                        throwable -> Timber.e(throwable, "notification update error")));
 
         final BriefcaseHelper helper = briefcaseHelper;
         // Syncs the briefcase from profile updates, ignoring null profiles. A sync error is logged
         // as silent and does not reach the user.
         unsubscribeOnPause(profileReactiveDataset.getUpdates()
-                .e(RxUtils.notNull)
-                .i()
-                .g(profile -> Observable.b(Collections.emptyList())
-                        .f(helper.getBriefcaseObservable().i(1L, TimeUnit.MINUTES)))
-                .n(briefcases -> helper.sync())
-                .subscribe(briefcases -> Timber.a("Briefcase synced, numbers of breifcases = %d", briefcases.size()),
-                        throwable -> Timber.b(throwable, "Silent briefcase sync error")));
+                .filter(RxUtils.notNull)
+                .first()
+                .flatMap(profile -> Observable.just(Collections.emptyList())
+                        .concatWith(helper.getBriefcaseObservable().debounce(1L, TimeUnit.MINUTES)))
+                .switchMap(briefcases -> helper.sync())
+                .subscribe(briefcases -> Timber.d("Briefcase synced, numbers of breifcases = %d", briefcases.size()),
+                        throwable -> Timber.e(throwable, "Silent briefcase sync error")));
 
         // Tied to onDestroy, not onPause, even though it is subscribed in onResume. Each
         // notification id is saved as a NotificationReadBriefcase.
         unsubscribeOnDestroy(reactiveDataFacade.getNotifications()
-                .i()
-                .h(rx.internal.util.p.b())
-                .j(Notification::getId)
-                .e(1)
+                .first()
+                .flatMapIterable(UtilityFunctions.identity())
+                .map(Notification::getId)
+                .take(1)
                 .subscribe(notificationId -> briefcaseHelper.saveLocal(new NotificationReadBriefcase(notificationId)),
-                        throwable -> Timber.b(throwable, "error while ncRead saving")));
+                        throwable -> Timber.e(throwable, "error while ncRead saving")));
     }
 
     //region BaseAppFragment
