@@ -7,6 +7,7 @@ import com.brivivel.android.app.activities.LogoutActivity;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.activities.SingleActivity;
+import com.brivivel.android.app.fragments.PoweredByBrivivelFragment;
 import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.utils.InsightsActivity;
@@ -27,6 +28,7 @@ public interface AppStageComponent {
     void inject(FullScreenActivity fullScreenActivity);
     void inject(SingleActivity singleActivity);
     void inject(InsightsActivity insightsActivity);
+    void inject(PoweredByBrivivelFragment poweredByBrivivelFragment);
 
     // Members of DaggerAppStageComponent whose classes do not compile yet. Each line is declared
     // (with its import) when its class compiles; DaggerAppStageComponent needs all of them:
@@ -55,7 +57,6 @@ public interface AppStageComponent {
     // void inject(NewsQueryFragment newsQueryFragment);  // com.brivivel.android.app.fragments.guide.NewsQueryFragment
     // void inject(NotificationCenterFragment notificationCenterFragment);  // com.brivivel.android.app.fragments.slidingmenu.NotificationCenterFragment
     // void inject(ExhibitorsFragment exhibitorsFragment);  // com.brivivel.android.app.fragments.guide.ExhibitorsFragment
-    // void inject(PoweredByBrivivelFragment poweredByBrivivelFragment);  // com.brivivel.android.app.fragments.PoweredByBrivivelFragment
     // void inject(AppSettingsFragment appSettingsFragment);  // com.brivivel.android.app.fragments.settings.AppSettingsFragment
     // void inject(DevicesManageFragment devicesManageFragment);  // com.brivivel.android.app.fragments.settings.DevicesManageFragment
     // void inject(NotificationSettingsFragment notificationSettingsFragment);  // com.brivivel.android.app.fragments.settings.NotificationSettingsFragment
