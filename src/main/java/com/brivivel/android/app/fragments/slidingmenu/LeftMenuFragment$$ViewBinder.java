@@ -87,7 +87,7 @@ public class LeftMenuFragment$$ViewBinder<T extends LeftMenuFragment> implements
     protected void clearFields(T target) {
       poweredByBrivivelContainerView.setOnClickListener(null);
       backToEventsViewView.setOnClickListener(null);
-      menuListViewView.setOnItemClickListener(null);
+      ((AdapterView<?>) menuListViewView).setOnItemClickListener(null);
       target.avatarImageView = null;
       target.profileRelatedTextView = null;
       target.mMenuListView = null;

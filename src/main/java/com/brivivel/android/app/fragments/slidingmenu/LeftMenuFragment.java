@@ -56,6 +56,7 @@ import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragmentBuilde
 import com.brivivel.android.app.fragments.schedule.SchedulePagerFragmentBuilder;
 import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
 import com.brivivel.android.app.keen.KeenHelper;
+import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.ChatReadBriefcase;
 import com.brivivel.android.app.model.briefcase.NotificationClearBriefcase;
 import com.brivivel.android.app.model.briefcase.NotificationReadBriefcase;
@@ -533,7 +534,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         unsubscribeOnPause(profileObservable
                         .filter(RxUtils.notNull)
                         .first()
-                        .flatMap(profile -> Observable.just(Collections.emptyList())
+                        .flatMap(profile -> Observable.just(Collections.<Briefcase>emptyList())
                                 .concatWith(briefcaseHelper.getBriefcaseObservable().debounce(1L, TimeUnit.MINUTES)))
                         .switchMap(briefcases -> briefcaseHelper.sync())
                         .subscribe(

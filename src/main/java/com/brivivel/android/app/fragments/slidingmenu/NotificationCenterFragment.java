@@ -18,6 +18,7 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.PostDetailsFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.attendee.AbstractStory;
+import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.NotificationReadBriefcase;
 import com.brivivel.android.app.model.events.Event;
 import com.brivivel.android.app.model.events.EventCardTuple;
@@ -217,7 +218,7 @@ public class NotificationCenterFragment extends BaseAppFragment
         unsubscribeOnPause(profileReactiveDataset.getUpdates()
                 .filter(RxUtils.notNull)
                 .first()
-                .flatMap(profile -> Observable.just(Collections.emptyList())
+                .flatMap(profile -> Observable.just(Collections.<Briefcase>emptyList())
                         .concatWith(helper.getBriefcaseObservable().debounce(1L, TimeUnit.MINUTES)))
                 .switchMap(briefcases -> helper.sync())
                 .subscribe(briefcases -> Timber.d("Briefcase synced, numbers of breifcases = %d", briefcases.size()),
