@@ -7,6 +7,7 @@ import com.brivivel.android.app.activities.LogoutActivity;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.activities.SingleActivity;
+import com.brivivel.android.app.fragments.PoweredByBrivivelFragment;
 import com.brivivel.android.app.fragments.guide.ExhibitMapQueryFragment;
 import com.brivivel.android.app.fragments.guide.GuideDashboardFragment;
 import com.brivivel.android.app.fragments.guide.GuideDashboardGridFragment;
@@ -77,7 +78,7 @@ public interface AppStageComponent {
     void inject(NewsQueryFragment newsQueryFragment);
     // void inject(NotificationCenterFragment notificationCenterFragment);  // com.brivivel.android.app.fragments.slidingmenu.NotificationCenterFragment
     // void inject(ExhibitorsFragment exhibitorsFragment);  // com.brivivel.android.app.fragments.guide.ExhibitorsFragment
-    // void inject(PoweredByBrivivelFragment poweredByBrivivelFragment);  // com.brivivel.android.app.fragments.PoweredByBrivivelFragment
+    void inject(PoweredByBrivivelFragment poweredByBrivivelFragment);
     // void inject(AppSettingsFragment appSettingsFragment);  // com.brivivel.android.app.fragments.settings.AppSettingsFragment
     // void inject(DevicesManageFragment devicesManageFragment);  // com.brivivel.android.app.fragments.settings.DevicesManageFragment
     // void inject(NotificationSettingsFragment notificationSettingsFragment);  // com.brivivel.android.app.fragments.settings.NotificationSettingsFragment
