@@ -1,7 +1,7 @@
 package com.brivivel.android.app.dagger.components;
 
 import android.content.SharedPreferences;
-import com.brivivel.android.app.activities.DetailsActivity;
+// import com.brivivel.android.app.activities.DetailsActivity;
 import com.brivivel.android.app.activities.FullScreenActivity;
 import com.brivivel.android.app.activities.LogoutActivity;
 import com.brivivel.android.app.activities.ModalActivity;
@@ -33,6 +33,64 @@ import com.brivivel.android.app.fragments.schedule.SessionPollsFragment;
 import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.utils.InsightsActivity;
+import com.brivivel.android.app.widget.controller.SessionReminderController;
+import com.brivivel.android.app.fragments.guide.AboutListFragment;
+// import com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment;
+// import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.activities.DetailsGuideActivity;
+// import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.fragments.guide.SpeakersFragment;
+import com.brivivel.android.app.fragments.guide.SponsorsFragment;
+// import com.brivivel.android.app.fragments.EventsListFragment;
+import com.brivivel.android.app.fragments.settings.BadgePanelFragment;
+// import com.brivivel.android.app.fragments.event.EventCardFragment;
+// import com.brivivel.android.app.fragments.AttendeeFragment;
+// import com.brivivel.android.app.fragments.ChatFragment;
+// import com.brivivel.android.app.fragments.ConverstationsFragment;
+// import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
+import com.brivivel.android.app.fragments.profile.SignupFragment;
+// import com.brivivel.android.app.fragments.profile.LoginFragment;
+import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment;
+// import com.brivivel.android.app.fragments.TimeLineFragment;
+// import com.brivivel.android.app.fragments.PostDetailsFragment;
+import com.brivivel.android.app.fragments.PhotoDetailsFragment;
+// import com.brivivel.android.app.fragments.slidingmenu.NotificationCenterFragment;
+import com.brivivel.android.app.fragments.guide.ExhibitorsFragment;
+import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
+import com.brivivel.android.app.fragments.settings.DevicesManageFragment;
+import com.brivivel.android.app.fragments.settings.NotificationSettingsFragment;
+import com.brivivel.android.app.fragments.settings.SocialPanelFragment;
+import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
+import com.brivivel.android.app.fragments.bookmarks.FavoritesFragment;
+import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
+import com.brivivel.android.app.gcm.GcmIntentService;
+import com.brivivel.android.app.fragments.settings.ProfileSettingsFragment;
+import com.brivivel.android.app.fragments.WebViewFeatureFragment;
+import com.brivivel.android.app.fragments.profile.ResetPasswordStep1Fragment;
+import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
+// import com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragment;
+import com.brivivel.android.app.fragments.create_post.EditMessageFragment;
+// import com.brivivel.android.app.fragments.SocialButtonsFragment;
+// import com.brivivel.android.app.fragments.LikesListFragment;
+// import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
+import com.brivivel.android.app.fragments.MentionsFragment;
+// import com.brivivel.android.app.fragments.guide.TwitterQueryFragment;
+import com.brivivel.android.app.fragments.AdsGalleryFragment;
+import com.brivivel.android.app.fragments.profile.ChangePasswordFragment;
+// import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
+import com.brivivel.android.app.fragments.profile.AddEmailFragment;
+import com.brivivel.android.app.fragments.RatingFragment;
+// import com.brivivel.android.app.fragments.schedule.SessionFragment;
+// import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
+// import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
+import com.brivivel.android.app.fragments.profile.ChangeEmailFragment;
+import com.brivivel.android.app.fragments.AccessCodeFragment;
+import com.brivivel.android.app.fragments.ContactScanFragment;
+import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseAdapter;
+// import com.brivivel.android.app.fragments.guide.SponsoredPostsFragment;
+import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersHelper;
+// import com.brivivel.android.app.fragments.event.FindEventFragment;
 
 /**
  * The objects of one app stage (the app, or one of its events) and the injection of the screens
@@ -43,7 +101,7 @@ public interface AppStageComponent {
     HoustonProvider getHoustonProvider();
     ReactiveDataFacade getReactiveDataFacade();
     SharedPreferences getSharedPreferences();
-    void inject(DetailsActivity detailsActivity);
+    // void inject(DetailsActivity detailsActivity);
     void inject(ModalEventActivity modalEventActivity);
     void inject(LogoutActivity logoutActivity);
     void inject(ModalActivity modalActivity);
@@ -51,89 +109,87 @@ public interface AppStageComponent {
     void inject(SingleActivity singleActivity);
     void inject(InsightsActivity insightsActivity);
 
-    // Members of DaggerAppStageComponent whose classes do not compile yet. Each line is declared
-    // (with its import) when its class compiles; DaggerAppStageComponent needs all of them:
-    // SessionReminderController getSessionReminderController();  // com.brivivel.android.app.widget.controller.SessionReminderController
-    // void inject(AboutListFragment aboutListFragment);  // com.brivivel.android.app.fragments.guide.AboutListFragment
-    // void inject(LeftMenuFragment leftMenuFragment);  // com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment
-    // void inject(MainActivity mainActivity);  // com.brivivel.android.app.activities.MainActivity
-    // void inject(GuideActivity guideActivity);  // com.brivivel.android.app.activities.GuideActivity
-    // void inject(DetailsGuideActivity guideActivity);  // com.brivivel.android.app.activities.DetailsGuideActivity
-    // void inject(SplashActivity splashActivity);  // com.brivivel.android.app.activities.SplashActivity
-    // void inject(SpeakersFragment speakersFragment);  // com.brivivel.android.app.fragments.guide.SpeakersFragment
-    // void inject(SponsorsFragment sponsorsFragment);  // com.brivivel.android.app.fragments.guide.SponsorsFragment
-    // void inject(EventsListFragment eventsListFragment);  // com.brivivel.android.app.fragments.EventsListFragment
-    // void inject(BadgePanelFragment badgePanelFragment);  // com.brivivel.android.app.fragments.settings.BadgePanelFragment
-    // void inject(EventCardFragment eventCardFragment);  // com.brivivel.android.app.fragments.event.EventCardFragment
-    // void inject(AttendeeFragment attendeeFragment);  // com.brivivel.android.app.fragments.AttendeeFragment
-    // void inject(ChatFragment chatFragment);  // com.brivivel.android.app.fragments.ChatFragment
-    // void inject(ConverstationsFragment conversationsFragment);  // com.brivivel.android.app.fragments.ConverstationsFragment
-    // void inject(SendMessageFragment sendMessageFragment);  // com.brivivel.android.app.fragments.create_post.SendMessageFragment
-    // void inject(SignupFragment signUpFragment);  // com.brivivel.android.app.fragments.profile.SignupFragment
-    // void inject(LoginFragment loginFragment);  // com.brivivel.android.app.fragments.profile.LoginFragment
-    // void inject(ProfileVerificationFragment profileVerificationFragment);  // com.brivivel.android.app.fragments.profile.ProfileVerificationFragment
-    // void inject(TimeLineFragment timeLineFragment);  // com.brivivel.android.app.fragments.TimeLineFragment
-    // void inject(PostDetailsFragment postDetailsFragment);  // com.brivivel.android.app.fragments.PostDetailsFragment
-    // void inject(PhotoDetailsFragment photoDetailsFragment);  // com.brivivel.android.app.fragments.PhotoDetailsFragment
+    SessionReminderController getSessionReminderController();
+    void inject(AboutListFragment aboutListFragment);
+    // void inject(LeftMenuFragment leftMenuFragment);
+    // void inject(MainActivity mainActivity);
+    void inject(GuideActivity guideActivity);
+    void inject(DetailsGuideActivity guideActivity);
+    // void inject(SplashActivity splashActivity);
+    void inject(SpeakersFragment speakersFragment);
+    void inject(SponsorsFragment sponsorsFragment);
+    // void inject(EventsListFragment eventsListFragment);
+    void inject(BadgePanelFragment badgePanelFragment);
+    // void inject(EventCardFragment eventCardFragment);
+    // void inject(AttendeeFragment attendeeFragment);
+    // void inject(ChatFragment chatFragment);
+    // void inject(ConverstationsFragment conversationsFragment);
+    // void inject(SendMessageFragment sendMessageFragment);
+    void inject(SignupFragment signUpFragment);
+    // void inject(LoginFragment loginFragment);
+    void inject(ProfileVerificationFragment profileVerificationFragment);
+    // void inject(TimeLineFragment timeLineFragment);
+    // void inject(PostDetailsFragment postDetailsFragment);
+    void inject(PhotoDetailsFragment photoDetailsFragment);
     void inject(NewsQueryFragment newsQueryFragment);
-    // void inject(NotificationCenterFragment notificationCenterFragment);  // com.brivivel.android.app.fragments.slidingmenu.NotificationCenterFragment
-    // void inject(ExhibitorsFragment exhibitorsFragment);  // com.brivivel.android.app.fragments.guide.ExhibitorsFragment
+    // void inject(NotificationCenterFragment notificationCenterFragment);
+    void inject(ExhibitorsFragment exhibitorsFragment);
     void inject(PoweredByBrivivelFragment poweredByBrivivelFragment);
-    // void inject(AppSettingsFragment appSettingsFragment);  // com.brivivel.android.app.fragments.settings.AppSettingsFragment
-    // void inject(DevicesManageFragment devicesManageFragment);  // com.brivivel.android.app.fragments.settings.DevicesManageFragment
-    // void inject(NotificationSettingsFragment notificationSettingsFragment);  // com.brivivel.android.app.fragments.settings.NotificationSettingsFragment
-    // void inject(SocialPanelFragment socialPanelFragment);  // com.brivivel.android.app.fragments.settings.SocialPanelFragment
-    // void inject(FavoritesNotesPagerFragment favoritesNotesPagerFragment);  // com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment
-    // void inject(FavoritesFragment favoritesFragment);  // com.brivivel.android.app.fragments.bookmarks.FavoritesFragment
-    // void inject(FavoritesNotesByEventFragment favoritesNotesByEventFragment);  // com.brivivel.android.app.fragments.FavoritesNotesByEventFragment
+    void inject(AppSettingsFragment appSettingsFragment);
+    void inject(DevicesManageFragment devicesManageFragment);
+    void inject(NotificationSettingsFragment notificationSettingsFragment);
+    void inject(SocialPanelFragment socialPanelFragment);
+    void inject(FavoritesNotesPagerFragment favoritesNotesPagerFragment);
+    void inject(FavoritesFragment favoritesFragment);
+    void inject(FavoritesNotesByEventFragment favoritesNotesByEventFragment);
     void inject(NotesFragment notesFragment);
     void inject(MapListFragment mapListFragment);
-    // void inject(GcmIntentService gcmIntentService);  // com.brivivel.android.app.gcm.GcmIntentService
-    // void inject(ProfileSettingsFragment profileSettingsFragment);  // com.brivivel.android.app.fragments.settings.ProfileSettingsFragment
+    void inject(GcmIntentService gcmIntentService);
+    void inject(ProfileSettingsFragment profileSettingsFragment);
     void inject(GuideDashboardFragment guideDashboardFragment);
     void inject(GuideDashboardGridFragment guideDashboardGridFragment);
-    // void inject(WebViewFeatureFragment webViewFeatureFragment);  // com.brivivel.android.app.fragments.WebViewFeatureFragment
+    void inject(WebViewFeatureFragment webViewFeatureFragment);
     void inject(GuideDashboardListFragment guideDashboardListFragment);
-    // void inject(ResetPasswordStep1Fragment resetPasswordStep1Fragment);  // com.brivivel.android.app.fragments.profile.ResetPasswordStep1Fragment
-    // void inject(SearchFragment searchFragment);  // com.brivivel.android.app.fragments.slidingmenu.SearchFragment
+    void inject(ResetPasswordStep1Fragment resetPasswordStep1Fragment);
+    void inject(SearchFragment searchFragment);
     void inject(ScheduleFilteredListFragment scheduleFilteredListFragment);
-    // void inject(ExhibitorDetailsFragment exhibitorDetailsFragment);  // com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragment
+    // void inject(ExhibitorDetailsFragment exhibitorDetailsFragment);
     void inject(ExhibitMapQueryFragment exhibitMapQueryFragment);
-    // void inject(EditMessageFragment editMessageFragment);  // com.brivivel.android.app.fragments.create_post.EditMessageFragment
-    // void inject(SocialButtonsFragment socialButtonsFragment);  // com.brivivel.android.app.fragments.SocialButtonsFragment
-    // void inject(LikesListFragment likesListFragment);  // com.brivivel.android.app.fragments.LikesListFragment
+    void inject(EditMessageFragment editMessageFragment);
+    // void inject(SocialButtonsFragment socialButtonsFragment);
+    // void inject(LikesListFragment likesListFragment);
     void inject(SessionPollsFragment sessionPollsFragment);
-    // void inject(TimeLineAdapter timeLineAdapter);  // com.brivivel.android.app.adapters.timeline.TimeLineAdapter
-    // void inject(MentionsFragment mentionsFragment);  // com.brivivel.android.app.fragments.MentionsFragment
-    // void inject(TwitterQueryFragment twitterQueryFragment);  // com.brivivel.android.app.fragments.guide.TwitterQueryFragment
-    // void inject(AdsGalleryFragment adsGalleryFragment);  // com.brivivel.android.app.fragments.AdsGalleryFragment
-    // void inject(ChangePasswordFragment changePasswordFragment);  // com.brivivel.android.app.fragments.profile.ChangePasswordFragment
-    // void inject(AttendeeProfileFragment attendeeProfileFragment);  // com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment
+    // void inject(TimeLineAdapter timeLineAdapter);
+    void inject(MentionsFragment mentionsFragment);
+    // void inject(TwitterQueryFragment twitterQueryFragment);
+    void inject(AdsGalleryFragment adsGalleryFragment);
+    void inject(ChangePasswordFragment changePasswordFragment);
+    // void inject(AttendeeProfileFragment attendeeProfileFragment);
     void inject(AddTagFragment addTagFragment);
     void inject(NewNoteFragment newNoteFragment);
     void inject(ViewNoteFragment viewNoteFragment);
-    // void inject(AddEmailFragment addEmailFragment);  // com.brivivel.android.app.fragments.profile.AddEmailFragment
-    // void inject(RatingFragment ratingsFragment);  // com.brivivel.android.app.fragments.RatingFragment
-    // void inject(SessionFragment sessionFragment);  // com.brivivel.android.app.fragments.schedule.SessionFragment
+    void inject(AddEmailFragment addEmailFragment);
+    void inject(RatingFragment ratingsFragment);
+    // void inject(SessionFragment sessionFragment);
     void inject(DayFragment dayFragment);
-    // void inject(SpeakerDetailsFragment speakerDetailsFragment);  // com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment
-    // void inject(SponsorDetailsFragment sponsorDetailsFragment);  // com.brivivel.android.app.fragments.guide.SponsorDetailsFragment
+    // void inject(SpeakerDetailsFragment speakerDetailsFragment);
+    // void inject(SponsorDetailsFragment sponsorDetailsFragment);
     void inject(AttendeeFilteredListFragment attendeeFilteredListFragment);
     void inject(AttendeeFilterFragment attendeeFilterFragment);
     void inject(MapsFilteredListFragment mapsFilteredListFragment);
     void inject(SchedulePagerFragment schedulePagerFragment);
     void inject(PlaceFragment placeFragment);
-    // void inject(ChangeEmailFragment changeEmailFragment);  // com.brivivel.android.app.fragments.profile.ChangeEmailFragment
+    void inject(ChangeEmailFragment changeEmailFragment);
     void inject(InteractiveMapFragment interactiveMapFragment);
-    // void inject(AccessCodeFragment accessCodeFragment);  // com.brivivel.android.app.fragments.AccessCodeFragment
-    // void inject(ContactScanFragment contactScanFragment);  // com.brivivel.android.app.fragments.ContactScanFragment
-    // void inject(FeatureBriefcaseAdapter adapter);  // com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseAdapter
+    void inject(AccessCodeFragment accessCodeFragment);
+    void inject(ContactScanFragment contactScanFragment);
+    void inject(FeatureBriefcaseAdapter adapter);
     void inject(TweetDetailsFragment tweetDetailsFragment);
     void inject(InteractiveMapFeatureFragment interactiveMapFeatureFragment);
-    // void inject(SponsoredPostsFragment sponsoredPostsFragment);  // com.brivivel.android.app.fragments.guide.SponsoredPostsFragment
-    // void inject(ScheduleFiltersHelper scheduleFiltersHelper);  // com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersHelper
+    // void inject(SponsoredPostsFragment sponsoredPostsFragment);
+    void inject(ScheduleFiltersHelper scheduleFiltersHelper);
     void inject(MapFeatureFragment mapFeatureFragment);
-    // void inject(FindEventFragment findEventFragment);  // com.brivivel.android.app.fragments.event.FindEventFragment
+    // void inject(FindEventFragment findEventFragment);
 
     /**
      * Implemented by the Application, which builds and keeps one component per app stage.
