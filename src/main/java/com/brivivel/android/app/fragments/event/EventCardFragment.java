@@ -26,6 +26,7 @@ import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.model.events.Event;
 import com.brivivel.android.app.model.events.EventCard;
 import com.brivivel.android.app.model.events.EventCardTuple;
+import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.android.app.providers.datasets.EventTuplesReactiveDataset;
@@ -40,10 +41,13 @@ import com.brivivel.android.app.widget.HeaderView;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.brivivel.android.app.widget.RichTextView;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -103,17 +107,19 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
 
         // Pairs the card of this fragment's event with the login state
         mCardLoginedPair = Observable.combineLatest(
-                eventTuplesDataset.getUpdates().map(list -> {
-                    for (EventCardTuple tuple : list) {
-                        if (tuple.first.id.equals(eventId)) {
-                            return tuple;
-                        }
-                    }
-                    throw new IllegalStateException("No such event");
-                }),
-                logined, Pair::create)
+                eventTuplesDataset.getUpdates().map(ListResultMapper.create(this)),
+                logined, TupleFlagZipper.getInstance())
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1);
+    }
+
+    static EventCardTuple mapListResult(EventCardFragment fragment, List<EventCardTuple> list) {
+        for (EventCardTuple tuple : list) {
+            if (tuple.first.id.equals(fragment.eventId)) {
+                return tuple;
+            }
+        }
+        throw new IllegalStateException("No such event");
     }
 
     @Override protected int getLayoutId() {
@@ -127,76 +133,109 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
 
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
 
-        unsubscribeOnDestroyView(mCardLoginedPair.subscribe(pair -> {
-                    mProgressLayout.switchState(ProgressLayout.State.CONTENT);
-                    EventCardTuple tuple = pair.first;
-                    boolean isLogined = pair.second;
-                    Timber.d("update for event card, tule %s, isLogined = %b", tuple, isLogined);
-                    Event event = tuple.first;
-                    EventCard card = tuple.second;
+        unsubscribeOnDestroyView(mCardLoginedPair.subscribe(PairHandler.create(this),
+                ErrorHandler.create(this)));
+    }
 
-                    mBuyTicketsButton.setVisibility(card.hasCustomTicketing() ? View.VISIBLE : View.GONE);
-                    mBuyTicketsButton.setText(card.buttonTitle);
-                    mBuyTicketsButton.setImageDrawable(null);
-                    mBuyTicketsButton.setOnClickListener(v -> IntentUtils.openBrowser(getBaseActivity(), card.buttonLink));
+    static void handleTuplePair(EventCardFragment fragment, Pair<EventCardTuple, Boolean> pair) {
+        fragment.mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        EventCardTuple tuple = pair.first;
+        boolean isLogined = pair.second;
+        Timber.d("update for event card, tule %s, isLogined = %b", tuple, isLogined);
+        Event event = tuple.first;
+        EventCard card = tuple.second;
 
-                    Timber.d("Setup check in button");
-                    if (isLogined && event.attendee != null && event.attendee.checkedIn) {
-                        Timber.d("isLogined && event.attendee != null && event.attendee.checkedIn");
-                        mCheckInButton.setText(getString(R.string.goto_event));
-                        mCheckInButton.setOnClickListener(v -> openEvent());
-                    } else {
-                        mCheckInButton.setText(getString(R.string.join));
-                        if (!isLogined) {
-                            Timber.d("!isLogined");
-                            mCheckInButton.setOnClickListener(v -> login());
-                        } else {
-                            Timber.d("loginned...");
-                            if (event.attended) {
-                                Timber.d("event attended");
-                                mCheckInButton.setOnClickListener(v -> checkIntoEvent(false));
-                            } else {
-                                Timber.d("event not attended");
-                                mCheckInButton.setOnClickListener(v -> {
-                                    // Protected events ask for the event password first
-                                    if (Utils.nullSafe(() -> card.isProtected(), false)) {
-                                        EventPasswordFragment passwordFragment = EventPasswordFragment.newInstance(card.eventCode);
-                                        startActivityForResult(ModalActivity.intent(getActivity(), appId, currentEventId,
-                                                passwordFragment), REQUEST_CODE_EVENT_PASSWORD);
-                                    } else {
-                                        checkProfileCompletion();
-                                    }
-                                });
-                            }
-                        }
-                    }
+        fragment.mBuyTicketsButton.setVisibility(card.hasCustomTicketing() ? View.VISIBLE : View.GONE);
+        fragment.mBuyTicketsButton.setText(card.buttonTitle);
+        fragment.mBuyTicketsButton.setImageDrawable(null);
+        fragment.mBuyTicketsButton.setOnClickListener(CardClickListener.create(fragment, card));
 
-                    Utils.setValueOrHide(card.venue, venue);
-                    Utils.setValueOrHide(card.address, location);
-                    description.setText(card.about);
+        Timber.d("Setup check in button");
+        if (isLogined && event.attendee != null && event.attendee.checkedIn) {
+            Timber.d("isLogined && event.attendee != null && event.attendee.checkedIn");
+            fragment.mCheckInButton.setText(fragment.getString(R.string.goto_event));
+            fragment.mCheckInButton.setOnClickListener(FragmentClickListener.create(fragment));
+        } else {
+            fragment.mCheckInButton.setText(fragment.getString(R.string.join));
+            if (!isLogined) {
+                Timber.d("!isLogined");
+                fragment.mCheckInButton.setOnClickListener(FragmentTapListener.create(fragment));
+            } else {
+                Timber.d("loginned...");
+                if (event.attended) {
+                    Timber.d("event attended");
+                    fragment.mCheckInButton.setOnClickListener(FragmentViewClickListener.create(fragment));
+                } else {
+                    Timber.d("event not attended");
+                    fragment.mCheckInButton.setOnClickListener(CardViewClickListener.create(fragment, card));
+                }
+            }
+        }
 
-                    unsubscribeOnDestroyView(houstonProvider.getApplicationColors().first().subscribe(colors -> {
-                        try {
-                            mHeaderView.setVisibility(View.VISIBLE);
-                            mHeaderView.setEventCard(card, colors);
-                        } catch (Exception e) {
-                            mHeaderView.showPlaceholder();
-                        }
-                    }));
+        Utils.setValueOrHide(card.venue, fragment.venue);
+        Utils.setValueOrHide(card.address, fragment.location);
+        fragment.description.setText(card.about);
 
-                    mapView.getMapAsync(map -> {
-                        map.clear();
-                        map.getUiSettings().setMapToolbarEnabled(false);
-                        LatLng position = new LatLng(card.lat, card.lng);
-                        map.moveCamera(CameraUpdateFactory.newLatLng(position));
-                        map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin_venue)));
-                    });
-                },
-                error -> {
-                    Timber.e(error, "failed to show eventCard");
-                    Utils.showAlert(getActivity(), getString(R.string.event_can_not_be_shown));
-                    getBaseActivity().onBackPressed();
-                }));
+        fragment.unsubscribeOnDestroyView(fragment.houstonProvider.getApplicationColors().first().subscribe(colors -> {
+            try {
+                fragment.mHeaderView.setVisibility(View.VISIBLE);
+                fragment.mHeaderView.setEventCard(card, colors);
+            } catch (Exception e) {
+                fragment.mHeaderView.showPlaceholder();
+            }
+        }));
+
+        fragment.mapView.getMapAsync(MapReadyCallback.create(card));
+    }
+
+    static void onCardClick(EventCardFragment fragment, EventCard card, View v) {
+        IntentUtils.openBrowser(fragment.getBaseActivity(), card.buttonLink);
+    }
+
+    static void onFragmentClick(EventCardFragment fragment, View v) {
+        fragment.openEvent();
+    }
+
+    static void onFragmentTap(EventCardFragment fragment, View v) {
+        fragment.login();
+    }
+
+    static void onFragmentViewClick(EventCardFragment fragment, View v) {
+        fragment.checkIntoEvent(false);
+    }
+
+    static void onCardViewClick(EventCardFragment fragment, EventCard card, View v) {
+        CardPairAction.create(fragment, card).call(CardValueSupplier.create(card).call());
+    }
+
+    // The card with its protected flag, read when asked for (at the click), not when the button is set up
+    static Pair<EventCard, Boolean> supplyCardValue(EventCard card) {
+        return Pair.create(card, Utils.nullSafe(() -> card.isProtected(), false));
+    }
+
+    static void onCardPair(EventCardFragment fragment, EventCard card, Pair<EventCard, Boolean> cardProtected) {
+        // Protected events ask for the event password first
+        if (cardProtected.second) {
+            EventPasswordFragment passwordFragment = EventPasswordFragment.newInstance(card.eventCode);
+            fragment.startActivityForResult(ModalActivity.intent(fragment.getActivity(), fragment.appId, fragment.currentEventId,
+                    passwordFragment), REQUEST_CODE_EVENT_PASSWORD);
+        } else {
+            fragment.checkProfileCompletion();
+        }
+    }
+
+    static void onCardMapReady(EventCard card, GoogleMap map) {
+        map.clear();
+        map.getUiSettings().setMapToolbarEnabled(false);
+        LatLng position = new LatLng(card.lat, card.lng);
+        map.moveCamera(CameraUpdateFactory.newLatLng(position));
+        map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin_venue)));
+    }
+
+    static void handleError(EventCardFragment fragment, Throwable error) {
+        Timber.e(error, "failed to show eventCard");
+        Utils.showAlert(fragment.getActivity(), fragment.getString(R.string.event_can_not_be_shown));
+        fragment.getBaseActivity().onBackPressed();
     }
 
     final void login() {
@@ -217,17 +256,25 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
                 .compose(RxUtils.explainRpcErrors("Checkin is closed by invitations list",
                         getString(R.string.error_not_in_invite_list)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(ids -> eventTuplesDataset.update())
-                .subscribe(ids -> {
-                            keenHelper.reportCheckin(eventId, isAuthenticated);
-                            openEvent();
-                        },
-                        error -> {
-                            if (getActivity() != null) {
-                                Utils.userError(getActivity(), error, getString(R.string.join_failed_due_to_error),
-                                        "error while checkin");
-                            }
-                        });
+                .doOnNext(PermissionsHandler.create(this))
+                .subscribe(PermissionsFlagHandler.create(this, isAuthenticated),
+                        ErrorLogAction.create(this));
+    }
+
+    static void handlePermissions(EventCardFragment fragment, String[] ids) {
+        fragment.eventTuplesDataset.update();
+    }
+
+    static void handlePermissionsWithFlag(EventCardFragment fragment, boolean isAuthenticated, String[] ids) {
+        fragment.keenHelper.reportCheckin(fragment.eventId, isAuthenticated);
+        fragment.openEvent();
+    }
+
+    static void logError(EventCardFragment fragment, Throwable error) {
+        if (fragment.getActivity() != null) {
+            Utils.userError(fragment.getActivity(), error, fragment.getString(R.string.join_failed_due_to_error),
+                    "error while checkin");
+        }
     }
 
     final void checkProfileCompletion() {
@@ -235,14 +282,20 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
                 .first()
                 .filter(RxUtils.notNull)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(profile -> {
-                            if (profile.isComplete()) {
-                                checkIntoEvent(true);
-                            } else {
-                                getBaseActivity().switchContent(ProfileSettingsFragment.newInstanceCompleteProfileME());
-                            }
-                        },
-                        error -> Utils.userError(getActivity(), error, getString(R.string.error), "badge fetch error")));
+                .subscribe(ProfileHandler.create(this),
+                        ErrorRetryAction.create(this)));
+    }
+
+    static void handleProfile(EventCardFragment fragment, Profile profile) {
+        if (profile.isComplete()) {
+            fragment.checkIntoEvent(true);
+        } else {
+            fragment.getBaseActivity().switchContent(ProfileSettingsFragment.newInstanceCompleteProfileME());
+        }
+    }
+
+    static void retryOnError(EventCardFragment fragment, Throwable error) {
+        Utils.userError(fragment.getActivity(), error, fragment.getString(R.string.error), "badge fetch error");
     }
 
     @Override
