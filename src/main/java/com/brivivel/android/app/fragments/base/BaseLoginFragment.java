@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.annotations.AppId;
-import com.brivivel.android.app.model.profile.LoginResponse;
 import com.brivivel.android.app.providers.AccessManager;
 import com.brivivel.android.app.providers.SecurityApiException;
 import com.brivivel.android.app.providers.SocialProvider;
@@ -49,10 +48,11 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
     protected abstract void showContent();
 
     /**
-     * Subscribes to the login. After a login the profile is reloaded before the screen closes
-     * with RESULT_OK; the events and this event's attendee are reloaded as well.
+     * Subscribes to the login, which emits whether it created a new profile. After a login the
+     * profile is reloaded before the screen closes with RESULT_OK; the events and this event's
+     * attendee are reloaded as well.
      */
-    protected void processLogin(Observable<LoginResponse> login) {
+    protected void processLogin(Observable<Boolean> login) {
         unsubscribeOnDestroyView(login
                 .flatMap(response -> profileDataset.update().take(1))
                 .observeOn(AndroidSchedulers.mainThread())
