@@ -16,6 +16,11 @@ public class SocialNetwork {
         return id;
     }
 
+    /** The token of the signed-in account: none, as nobody signs in here. */
+    public String getAccessToken() {
+        return null;
+    }
+
     /** No network is reachable from here, so every sign-in ends in onError. */
     public void requestLogin(OnLoginCompleteListener listener) {
         listener.onError(id, REQUEST_LOGIN, "Sign-in with this network is not available", null);

@@ -23,13 +23,13 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class SocialButtonsFragment extends BaseAppFragment implements AppStageInjectable {
 
-    @BindView
+    @BindView(R.id.all_buttons_container)
     ViewGroup allButtonsContainer;
 
-    @BindView
+    @BindView(R.id.some_buttons_container)
     ViewGroup someButtonsContainer;
 
-    @BindView
+    @BindView(R.id.root_container)
     ViewGroup rootContainer;
 
     HubSettingsReactiveDataset settingsDataset;
@@ -42,13 +42,13 @@ public class SocialButtonsFragment extends BaseAppFragment implements AppStageIn
 
         private final SocialButtonsListener mListener;
 
-        @BindView
+        @BindView(R.id.linkedin_button)
         View linkedinButton;
-        @BindView
+        @BindView(R.id.google_plus_button)
         View googlePlusButton;
-        @BindView
+        @BindView(R.id.twitter_button)
         View twitterButton;
-        @BindView
+        @BindView(R.id.facebook_button)
         View facebookButton;
 
         /**
@@ -59,24 +59,24 @@ public class SocialButtonsFragment extends BaseAppFragment implements AppStageIn
             mListener = listener;
         }
 
-        @OnClick
+        @OnClick(R.id.linkedin_button)
         public void onLinkedInClick() {
            // Network codes sent to the listener are twitter 1, linkedin 2, google plus 3 and
            // facebook 4; the listener must use the same numbering.
            mListener.onSocialButtonClicked(2);
         }
 
-        @OnClick
+        @OnClick(R.id.facebook_button)
         public void onFacebookClick() {
             mListener.onSocialButtonClicked(4);
         }
 
-        @OnClick
+        @OnClick(R.id.twitter_button)
         public void onTwitterClick() {
             mListener.onSocialButtonClicked(1);
         }
 
-        @OnClick
+        @OnClick(R.id.google_plus_button)
         public void onGooglePlusClick() {
             mListener.onSocialButtonClicked(3);
         }
@@ -107,8 +107,8 @@ public class SocialButtonsFragment extends BaseAppFragment implements AppStageIn
 
         // Settings are handled on the main thread because the callback changes view visibility,
         // and the subscription ends when the view is destroyed.
-        unsubscribeOnDestroyView(settingsDataset.getUpdates().a(AndroidSchedulers.mainThread())
-                .d((HubSettings settings) -> {
+        unsubscribeOnDestroyView(settingsDataset.getUpdates().observeOn(AndroidSchedulers.mainThread())
+                .subscribe((HubSettings settings) -> {
                     // With no network enabled, the whole block is hidden.
                     if (!settings.twitterLogin && !settings.linkedinLogin
                             && !settings.facebookLogin && !settings.googleLogin) {

@@ -20,10 +20,14 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.androidsocialnetworks.lib.SocialNetworkManager;
+
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.SocialButtonsFragment;
 import com.brivivel.android.app.fragments.base.BaseLoginFragment;
+import com.brivivel.android.app.model.SocialNetwork;
 import com.brivivel.android.app.model.profile.LoginResponse;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.providers.HoustonProvider;
@@ -33,6 +37,7 @@ import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.rpc.RpcError;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
@@ -46,7 +51,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Email and password login, with an extra access code field shown only when hub settings require
  * one.
  */
-public class LoginFragment extends BaseLoginFragment {
+public class LoginFragment extends BaseLoginFragment implements SocialButtonsFragment.SocialButtonsListener {
 
     /**
      * Request code that marks results from the password reset screen in onActivityResult.
@@ -65,22 +70,22 @@ public class LoginFragment extends BaseLoginFragment {
 
     HubSettingsReactiveDataset hubSettingsReactiveDataset;
 
-    @BindDimen
+    @BindDimen(R.dimen.forgot_password_margin)
     int forgotPasswordMargin;
 
-    @BindView
+    @BindView(R.id.login_button)
     BrivivelButton loginButton;
-    @BindView
+    @BindView(R.id.progress_layout)
     ProgressLayout mProgressLayout;
-    @BindView
+    @BindView(R.id.forgot_password_tv)
     TextView forgotPasswordTV;
-    @BindView
+    @BindView(R.id.access_code)
     FloatLabelEditText accessCode;
-    @BindView
+    @BindView(R.id.access_code_layout)
     View accessCodeLayout;
-    @BindView
+    @BindView(R.id.password_edit_text)
     FloatLabelEditText mPasswordEditText;
-    @BindView
+    @BindView(R.id.need_help_iv)
     View needHelpIV;
 
     FloatLabelEditText emailEditText;
@@ -136,13 +141,13 @@ public class LoginFragment extends BaseLoginFragment {
 
         //fetch settings
         hubSettingsReactiveDataset.update()
-                .a(RxUtils.nop());
+                .subscribe(RxUtils.nop());
 
         // The password field's IME action follows the access code field's visibility. It shows
         // Next when the code is still needed and Done when the password is the last field.
         addSubscription(hubSettingsReactiveDataset.getUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .d((HubSettings settings) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((HubSettings settings) -> {
                     // the access code is asked only when the hub requires one and none is saved yet
                     boolean accessCodeRequired = settings.accessCode
                             && TextUtils.isEmpty(tokenStorage.getSavedAccessToken());
@@ -177,7 +182,7 @@ public class LoginFragment extends BaseLoginFragment {
         outState.putString("email", emailEditText.getText().toString());
     }
 
-    @OnClick
+    @OnClick(R.id.login_button)
     public void loginWithEmail() {
         String email = emailEditText.getText().toString();
         String password = mPasswordEditText.getText().toString();
@@ -191,15 +196,15 @@ public class LoginFragment extends BaseLoginFragment {
                 if (!validateAccessCode(accessCode)) {
                     //request update settings
                     hubSettingsReactiveDataset.update()
-                            .a(RxUtils.nop());
+                            .subscribe(RxUtils.nop());
                     return;
                 } else {
                     // The access code must be accepted before login is attempted. A
                     // SecurityApiException marks the code itself as wrong; any other error is
                     // reported as generic.
                     addSubscription(updateAccessCode(accessCode)
-                            .a(AndroidSchedulers.mainThread())
-                            .a((String result) -> login(email, password),
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((String result) -> login(email, password),
                                     (Throwable error) -> {
                                         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
                                         if (error instanceof SecurityApiException) {
@@ -223,23 +228,23 @@ public class LoginFragment extends BaseLoginFragment {
         Utils.hideKeyboard(getBaseActivity(), loginButton);
 
         // An unverified account is turned into a JsonRpcException with message
-        // "email_verification", which handleRpcError routes to the verification screen. Responses
-        // whose action is register are filtered out.
+        // "email_verification", which handleRpcError routes to the verification screen. The login
+        // emits whether it created a new profile (action register).
         processLogin(
                 profileProvider.login(email, password)
-                        .g((LoginResponse response) -> {
-                            Observable result;
+                        .flatMap((LoginResponse response) -> {
+                            Observable<LoginResponse> result;
                             if (!response.isVerified) {
                                 RpcError error = new RpcError<>();
                                 error.message = "email_verification";
-                                result = Observable.b(new JsonRpcException(error));
+                                result = Observable.error(new JsonRpcException(error));
                             } else {
-                                result = Observable.b(response);
+                                result = Observable.just(response);
                             }
                             return result;
                         })
-                        .j((LoginResponse response) -> response.action == LoginResponse.Action.register)
-                        .a(RxUtils.explainRpcErrors(
+                        .map((LoginResponse response) -> response.action == LoginResponse.Action.register)
+                        .compose(RxUtils.explainRpcErrors(
                                 "wrong_email_pass", getString(R.string.email_or_password_is_invalid),
                                 "Email not found", getString(R.string.email_or_password_is_invalid))));
     }
@@ -263,7 +268,7 @@ public class LoginFragment extends BaseLoginFragment {
         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
     }
 
-    @OnClick
+    @OnClick(R.id.sign_up_button)
     public void showSignupFragment() {
         FragmentManager fm = getBaseActivity().getSupportFragmentManager();
         final List<Fragment> fragments = fm.getFragments();
@@ -273,7 +278,7 @@ public class LoginFragment extends BaseLoginFragment {
         if (fragments.size() > 1 && fm.getBackStackEntryCount() > 0
                 && fragments.get(fm.getBackStackEntryCount() - 1) instanceof SignupFragment) {
             ((SignupFragment) fragments.get(fm.getBackStackEntryCount() - 1)).setEmail(emailEditText.getText().toString());
-            fm.c();
+            fm.popBackStack();
         } else {
             BaseLoginFragment fragment = SignupFragment.create(nextEventId, emailEditText.getText().toString());
             getBaseActivity().switchInnerFragment(fragment,
@@ -360,6 +365,24 @@ public class LoginFragment extends BaseLoginFragment {
         }
     }
 
+    /** Networks of the social buttons' codes: twitter 1, linkedin 2, google plus 3, facebook 4. */
+    private static final SocialNetwork[] BUTTON_NETWORKS = {null, SocialNetwork.twitter,
+            SocialNetwork.linkedin, SocialNetwork.google, SocialNetwork.facebook};
+
+    private final SocialNetworkManager socialNetworkManager = new SocialNetworkManager();
+
+    /**
+     * Signs in with the tapped button's network, then logs in with that network's token.
+     */
+    @Override
+    public void onSocialButtonClicked(int network) {
+        com.androidsocialnetworks.lib.SocialNetwork socialNetwork = socialNetworkManager.getSocialNetwork(network);
+        showProgress();
+        processLogin(SocialManagerUtils.loginObservable(socialNetwork)
+                .flatMap(id -> profileProvider.login(BUTTON_NETWORKS[network], socialNetwork.getAccessToken()))
+                .map(response -> response.action == LoginResponse.Action.register));
+    }
+
     @Override
     public String getTitle(Context context) {
         return context.getString(R.string.login);
@@ -386,7 +409,7 @@ public class LoginFragment extends BaseLoginFragment {
         }
         boolean handled;
         if (backStackCount != 0) {
-            fm.c();
+            fm.popBackStack();
             handled = true;
         } else {
             handled = super.onBackPressed();
@@ -402,8 +425,8 @@ public class LoginFragment extends BaseLoginFragment {
         // require one, even with a saved token, and flags it with an error. It never hides the
         // field.
         hubSettingsReactiveDataset.update()
-                .a(AndroidSchedulers.mainThread())
-                .d((HubSettings settings) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((HubSettings settings) -> {
                     if (settings.accessCode) {
                         accessCodeLayout.setVisibility(View.VISIBLE);
                         accessCode.setError(getString(R.string.please_enter_event_id));
