@@ -47,15 +47,15 @@ import com.brivivel.android.app.fragments.settings.BadgePanelFragment;
 // import com.brivivel.android.app.fragments.event.EventCardFragment;
 // import com.brivivel.android.app.fragments.AttendeeFragment;
 // import com.brivivel.android.app.fragments.ChatFragment;
-// import com.brivivel.android.app.fragments.ConverstationsFragment;
-// import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
+import com.brivivel.android.app.fragments.ConverstationsFragment;
+import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
 import com.brivivel.android.app.fragments.profile.LoginFragment;
 import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment;
-// import com.brivivel.android.app.fragments.TimeLineFragment;
-// import com.brivivel.android.app.fragments.PostDetailsFragment;
+import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.PostDetailsFragment;
 import com.brivivel.android.app.fragments.PhotoDetailsFragment;
-// import com.brivivel.android.app.fragments.slidingmenu.NotificationCenterFragment;
+import com.brivivel.android.app.fragments.slidingmenu.NotificationCenterFragment;
 import com.brivivel.android.app.fragments.guide.ExhibitorsFragment;
 import com.brivivel.android.app.fragments.settings.AppSettingsFragment;
 import com.brivivel.android.app.fragments.settings.DevicesManageFragment;
@@ -72,16 +72,16 @@ import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
 // import com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragment;
 import com.brivivel.android.app.fragments.create_post.EditMessageFragment;
 import com.brivivel.android.app.fragments.SocialButtonsFragment;
-// import com.brivivel.android.app.fragments.LikesListFragment;
-// import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
+import com.brivivel.android.app.fragments.LikesListFragment;
+import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
 import com.brivivel.android.app.fragments.MentionsFragment;
-// import com.brivivel.android.app.fragments.guide.TwitterQueryFragment;
+import com.brivivel.android.app.fragments.guide.TwitterQueryFragment;
 import com.brivivel.android.app.fragments.AdsGalleryFragment;
 import com.brivivel.android.app.fragments.profile.ChangePasswordFragment;
-// import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
+import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.fragments.profile.AddEmailFragment;
 import com.brivivel.android.app.fragments.RatingFragment;
-// import com.brivivel.android.app.fragments.schedule.SessionFragment;
+import com.brivivel.android.app.fragments.schedule.SessionFragment;
 // import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
 // import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
 import com.brivivel.android.app.fragments.profile.ChangeEmailFragment;
@@ -91,7 +91,6 @@ import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseAdapter;
 // import com.brivivel.android.app.fragments.guide.SponsoredPostsFragment;
 import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersHelper;
 // import com.brivivel.android.app.fragments.event.FindEventFragment;
-
 /**
  * The objects of one app stage (the app, or one of its events) and the injection of the screens
  * that show it. DaggerAppStageComponent implements it; each activity gets the component of its
@@ -123,16 +122,16 @@ public interface AppStageComponent {
     // void inject(EventCardFragment eventCardFragment);
     // void inject(AttendeeFragment attendeeFragment);
     // void inject(ChatFragment chatFragment);
-    // void inject(ConverstationsFragment conversationsFragment);
-    // void inject(SendMessageFragment sendMessageFragment);
+    void inject(ConverstationsFragment conversationsFragment);
+    void inject(SendMessageFragment sendMessageFragment);
     void inject(SignupFragment signUpFragment);
     void inject(LoginFragment loginFragment);
     void inject(ProfileVerificationFragment profileVerificationFragment);
-    // void inject(TimeLineFragment timeLineFragment);
-    // void inject(PostDetailsFragment postDetailsFragment);
+    void inject(TimeLineFragment timeLineFragment);
+    void inject(PostDetailsFragment postDetailsFragment);
     void inject(PhotoDetailsFragment photoDetailsFragment);
     void inject(NewsQueryFragment newsQueryFragment);
-    // void inject(NotificationCenterFragment notificationCenterFragment);
+    void inject(NotificationCenterFragment notificationCenterFragment);
     void inject(ExhibitorsFragment exhibitorsFragment);
     void inject(PoweredByBrivivelFragment poweredByBrivivelFragment);
     void inject(AppSettingsFragment appSettingsFragment);
@@ -157,20 +156,20 @@ public interface AppStageComponent {
     void inject(ExhibitMapQueryFragment exhibitMapQueryFragment);
     void inject(EditMessageFragment editMessageFragment);
     void inject(SocialButtonsFragment socialButtonsFragment);
-    // void inject(LikesListFragment likesListFragment);
+    void inject(LikesListFragment likesListFragment);
     void inject(SessionPollsFragment sessionPollsFragment);
-    // void inject(TimeLineAdapter timeLineAdapter);
+    void inject(TimeLineAdapter timeLineAdapter);
     void inject(MentionsFragment mentionsFragment);
-    // void inject(TwitterQueryFragment twitterQueryFragment);
+    void inject(TwitterQueryFragment twitterQueryFragment);
     void inject(AdsGalleryFragment adsGalleryFragment);
     void inject(ChangePasswordFragment changePasswordFragment);
-    // void inject(AttendeeProfileFragment attendeeProfileFragment);
+    void inject(AttendeeProfileFragment attendeeProfileFragment);
     void inject(AddTagFragment addTagFragment);
     void inject(NewNoteFragment newNoteFragment);
     void inject(ViewNoteFragment viewNoteFragment);
     void inject(AddEmailFragment addEmailFragment);
     void inject(RatingFragment ratingsFragment);
-    // void inject(SessionFragment sessionFragment);
+    void inject(SessionFragment sessionFragment);
     void inject(DayFragment dayFragment);
     // void inject(SpeakerDetailsFragment speakerDetailsFragment);
     // void inject(SponsorDetailsFragment sponsorDetailsFragment);
@@ -190,7 +189,6 @@ public interface AppStageComponent {
     void inject(ScheduleFiltersHelper scheduleFiltersHelper);
     void inject(MapFeatureFragment mapFeatureFragment);
     // void inject(FindEventFragment findEventFragment);
-
     /**
      * Implemented by the Application, which builds and keeps one component per app stage.
      */
