@@ -19,7 +19,7 @@ import com.brivivel.android.app.widget.controller.BookmarkController;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Holds section titles as String entries mixed into items, followed by that section's rows; type 1

@@ -3,8 +3,8 @@ package com.brivivel.android.app.adapters.note;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.Finder;
-import butterknife.a.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
 
@@ -13,9 +13,9 @@ public class TagsHelper$TagViewHolder$$ViewBinder<T extends TagsHelper.TagViewHo
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // Each lookup passes the field name so a missing view gives a clear error message.
-    target.tagText = finder.a((View) finder.a(source, R.id.tag_text, "field 'tagText'"), R.id.tag_text, "field 'tagText'");
-    target.tagIcon = finder.a((View) finder.a(source, R.id.tag_icon, "field 'tagIcon'"), R.id.tag_icon, "field 'tagIcon'");
-    target.tagTracksContainer = finder.a((View) finder.a(source, R.id.tag_session_tracks_container, "field 'tagTracksContainer'"), R.id.tag_session_tracks_container, "field 'tagTracksContainer'");
+    target.tagText = finder.castView((View) finder.findRequiredView(source, R.id.tag_text, "field 'tagText'"), R.id.tag_text, "field 'tagText'");
+    target.tagIcon = finder.castView((View) finder.findRequiredView(source, R.id.tag_icon, "field 'tagIcon'"), R.id.tag_icon, "field 'tagIcon'");
+    target.tagTracksContainer = finder.castView((View) finder.findRequiredView(source, R.id.tag_session_tracks_container, "field 'tagTracksContainer'"), R.id.tag_session_tracks_container, "field 'tagTracksContainer'");
     return unbinder;
   }
 

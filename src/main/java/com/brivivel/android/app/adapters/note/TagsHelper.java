@@ -27,8 +27,8 @@ import com.brivivel.android.app.model.features.items.Track;
 import com.brivivel.android.app.utils.AvatarUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.TracksStrokesView;
-import com.e.b.u;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
 
 /**
  * Builds a standalone tag view for a note. Behavior is chosen by the type string, with the tag
@@ -56,10 +56,10 @@ public class TagsHelper {
                     tagIconView.setVisibility(View.VISIBLE);
                     tagIconView.setCornerRadius(Utils.dipToPixels(context, 4));
                     tagIconView.setOval(false);
-                    u.a(context)
-                            .a(eventTag.icon)
-                            .a()
-                            .a(tagIconView);
+                    Picasso.with(context)
+                            .load(eventTag.icon)
+                            .fit()
+                            .into(tagIconView);
                 }
                 break;
             case "text-tag":
@@ -100,9 +100,9 @@ public class TagsHelper {
                     tagIconView.setPadding(padding, padding, padding, padding);
                     tagIconView.setOval(false);
                     int res = ((Place) taggable).getGroupIcon(context);
-                    u.a(context)
-                            .a(res)
-                            .a(tagIconView);
+                    Picasso.with(context)
+                            .load(res)
+                            .into(tagIconView);
                 }
                 else if (taggable instanceof Attendee) {
                     // Clearing the background before oval clipping means no rectangular background
@@ -123,11 +123,11 @@ public class TagsHelper {
                     params.width = Utils.dipToPixels(context, 43);
                     tagIconView.setLayoutParams(params);
                     tagIconView.setPadding(padding, padding, padding, padding);
-                    u.a(context)
-                            .a(Utils.nullIfEmptyString(taggable.getIconUrl()))
-                            .a(R.drawable.wide_guide_placeholder)
-                            .b(R.drawable.wide_guide_placeholder)
-                            .a(tagIconView);
+                    Picasso.with(context)
+                            .load(Utils.nullIfEmptyString(taggable.getIconUrl()))
+                            .placeholder(R.drawable.wide_guide_placeholder)
+                            .error(R.drawable.wide_guide_placeholder)
+                            .into(tagIconView);
                 }
                 else if (taggable instanceof Speaker) {
                     tagIconView.setOval(true);

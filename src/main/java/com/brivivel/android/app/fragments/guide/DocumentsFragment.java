@@ -25,7 +25,7 @@ public class DocumentsFragment extends BaseAppFragment {
      */
     private static final String PARAM_FILES = "SpeakersInSessionFragment.PARAM_FILES";
 
-    @BindView protected ListView mListView;
+    @BindView(R.id.list) protected ListView mListView;
 
     public static DocumentsFragment newInstance(List<FileItem> files) {
         Bundle args = new Bundle();

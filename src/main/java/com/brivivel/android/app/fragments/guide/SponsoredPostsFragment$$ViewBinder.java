@@ -19,11 +19,11 @@ public class SponsoredPostsFragment$$ViewBinder<T extends SponsoredPostsFragment
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.recycler_view, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
     target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
-    view = finder.a(source, R.id.progress_layout, "field 'progressLayout'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'progressLayout'");
     target.progressLayout = finder.castView(view, R.id.progress_layout, "field 'progressLayout'");
-    view = finder.a(source, R.id.swipe_layout, "field 'swipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.swipe_layout, "field 'swipeRefreshLayout'");
     target.swipeRefreshLayout = finder.castView(view, R.id.swipe_layout, "field 'swipeRefreshLayout'");
     return unbinder;
   }

@@ -26,6 +26,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Screen that lists the sponsored ads whose targetId equals objectId; pull-to-refresh and adapter
@@ -67,6 +68,7 @@ public class SponsoredPostsFragment extends BaseAppFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SponsoredPostsFragmentBuilder.injectArguments(this);
 
         // Created in onCreate rather than onViewCreated, so the same adapter instance outlives
         // view recreation and is reattached to each new RecyclerView.
@@ -83,7 +85,7 @@ public class SponsoredPostsFragment extends BaseAppFragment
         // dataset result is ignored here.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             updates.onNext(null);
-            sponsorAdsDataset.update().a(RxUtils.nop());
+            sponsorAdsDataset.update().subscribe(RxUtils.nop());
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -104,16 +106,16 @@ public class SponsoredPostsFragment extends BaseAppFragment
         // Update requests from the adapter are mapped to null and fed into the same subject as
         // pull-to-refresh.
         addSubscription(postsAdapter.getUpdatesRequests()
-                .j(request -> (Void) null)
-                .a((Observer<Void>) updates));
+                .map(request -> (Void) null)
+                .subscribe((Observer<Void>) updates));
 
         // every update reloads the sponsored ads and keeps only those targeting this object
-        addSubscription(updates.n(ignored -> timeLineAgregator.sponsoredAds()
-                        .g(ads -> Observable.from(ads)
-                                .e(advertisement -> advertisement.targetId.equals(objectId))
-                                .u()))
-                .a(AndroidSchedulers.mainThread())
-                .d(ads -> {
+        addSubscription(updates.switchMap(ignored -> timeLineAgregator.sponsoredAds()
+                        .flatMap(ads -> Observable.from(ads)
+                                .filter(advertisement -> advertisement.targetId.equals(objectId))
+                                .toList()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ads -> {
                     // Delivered on the main thread, so the spinner stop and the adapter swap both
                     // touch views safely.
                     swipeRefreshLayout.setRefreshing(false);
@@ -123,7 +125,7 @@ public class SponsoredPostsFragment extends BaseAppFragment
 
         // Registered as a subscription so the data observer is removed along with the other
         // subscriptions and is not left attached to the retained adapter.
-        addSubscription(rx.i.e_2.a(
+        addSubscription(Subscriptions.create(
                 () -> postsAdapter.unregisterAdapterDataObserver(adapterObserver))
         );
     }

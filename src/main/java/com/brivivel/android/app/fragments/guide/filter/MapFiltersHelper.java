@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import timber.log.Timber;
+
 public class MapFiltersHelper {
 
     /**
@@ -52,7 +54,7 @@ public class MapFiltersHelper {
             }
         }
 
-        f.a.a_2.a("Groups -> %s", groups);
+        Timber.d("Groups -> %s", groups);
 
         Collections.sort(groups, MapFeature.GROUPS_SORT_FUNC::call);
         return groups;
