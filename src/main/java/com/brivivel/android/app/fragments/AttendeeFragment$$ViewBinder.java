@@ -28,51 +28,51 @@ public class AttendeeFragment$$ViewBinder<T extends AttendeeFragment> implements
         View view;
         // The same view is looked up once as a view and again as the field's type, with the
         // description used in the lookup's messages.
-        view = finder.a(source, R.id.fab, "field 'mFab' and method 'onFavoritesClick'");
-        target.mFab = finder.a(view, R.id.fab, "field 'mFab'");
+        view = finder.findRequiredView(source, R.id.fab, "field 'mFab' and method 'onFavoritesClick'");
+        target.mFab = finder.castView(view, R.id.fab, "field 'mFab'");
         innerUnbinder.fabView = view;
         // Debounced listener so a rapid double tap does not open the favorites screen twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void a(View clickedView) {
+            @Override public void doClick(View clickedView) {
                 target.onFavoritesClick();
             }
         });
-        view = finder.a(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
-        target.mSwipeRefreshLayout = finder.a(view, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
-        view = finder.a(source, R.id.empty_container, "field 'mEmtpyContainer'");
+        view = finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+        target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.empty_container, "field 'mEmtpyContainer'");
         target.mEmtpyContainer = view;
-        view = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
-        target.mRecyclerView = finder.a(view, R.id.recycler_view, "field 'mRecyclerView'");
-        view = finder.a(source, R.id.no_profiles_text_view, "field 'mNoProfilesTextView'");
-        target.mNoProfilesTextView = finder.a(view, R.id.no_profiles_text_view, "field 'mNoProfilesTextView'");
-        view = finder.a(source, R.id.be_the_first_attendee_textview, "field 'mBeTheFirstAttendeeTextview'");
-        target.mBeTheFirstAttendeeTextview = finder.a(view, R.id.be_the_first_attendee_textview, "field 'mBeTheFirstAttendeeTextview'");
-        view = finder.a(source, R.id.sign_up_container, "field 'mSignUpContainer'");
-        target.mSignUpContainer = finder.a(view, R.id.sign_up_container, "field 'mSignUpContainer'");
-        view = finder.a(source, R.id.fastscroll, "field 'mFastScroller'");
-        target.mFastScroller = finder.a(view, R.id.fastscroll, "field 'mFastScroller'");
-        view = finder.a(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
-        target.mStickyHeaderLayout = finder.a(view, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
-        view = finder.a(source, R.id.how_to_get_points_view, "field 'howToGetPointsView' and method 'onHowToGetPointsViewClick'");
-        target.howToGetPointsView = finder.a(view, R.id.how_to_get_points_view, "field 'howToGetPointsView'");
+        view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+        target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+        view = finder.findRequiredView(source, R.id.no_profiles_text_view, "field 'mNoProfilesTextView'");
+        target.mNoProfilesTextView = finder.castView(view, R.id.no_profiles_text_view, "field 'mNoProfilesTextView'");
+        view = finder.findRequiredView(source, R.id.be_the_first_attendee_textview, "field 'mBeTheFirstAttendeeTextview'");
+        target.mBeTheFirstAttendeeTextview = finder.castView(view, R.id.be_the_first_attendee_textview, "field 'mBeTheFirstAttendeeTextview'");
+        view = finder.findRequiredView(source, R.id.sign_up_container, "field 'mSignUpContainer'");
+        target.mSignUpContainer = finder.castView(view, R.id.sign_up_container, "field 'mSignUpContainer'");
+        view = finder.findRequiredView(source, R.id.fastscroll, "field 'mFastScroller'");
+        target.mFastScroller = finder.castView(view, R.id.fastscroll, "field 'mFastScroller'");
+        view = finder.findRequiredView(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
+        target.mStickyHeaderLayout = finder.castView(view, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
+        view = finder.findRequiredView(source, R.id.how_to_get_points_view, "field 'howToGetPointsView' and method 'onHowToGetPointsViewClick'");
+        target.howToGetPointsView = finder.castView(view, R.id.how_to_get_points_view, "field 'howToGetPointsView'");
         innerUnbinder.howToGetPointsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void a(View clickedView) {
+            @Override public void doClick(View clickedView) {
                 target.onHowToGetPointsViewClick();
             }
         });
         // The sign-up button has no field; the view is kept only so its listener can be cleared on
         // unbind.
-        view = finder.a(source, R.id.sign_up_button, "method 'onSignUpClick'");
+        view = finder.findRequiredView(source, R.id.sign_up_button, "method 'onSignUpClick'");
         innerUnbinder.signUpButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void a(View clickedView) {
+            @Override public void doClick(View clickedView) {
                 target.onSignUpClick();
             }
         });
-        Context context = finder.a(source);
+        Context context = finder.getContext(source);
         // The color is resolved through the current theme of the source's context.
-        target.mSecondaryColor = Utils.a(context.getResources(), context.getTheme(), R.color.dark_blue_sky);
+        target.mSecondaryColor = Utils.getColor(context.getResources(), context.getTheme(), R.color.dark_blue_sky);
         return innerUnbinder;
     }
 

@@ -56,6 +56,7 @@ import com.brivivel.android.app.widget.controller.BookmarkController;
 import com.brivivel.android.app.widget.decorators.TwoWayDividerDecoration;
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 import com.github.clans.fab.FloatingActionButton;
+import com.jakewharton.rx.transformer.ReplayingShare;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,6 +66,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 public class AttendeeFragment extends BaseAppFragment implements AppStageInjectable {
 
@@ -141,13 +143,13 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
         mAttendeeAllUpdates = mAttendeesReactiveDataset.getUpdatesAttendees();
         mHubSettingsObservable = mHubSettingsReactiveDataset.getUpdates()
-                .a(com.jakewharton.c.a.a_2.a());
+                .compose(ReplayingShare.instance());
         // keep the stored screen title in sync with the feature name from the hub settings
         addUntilDestroy(mHubSettingsObservable
-                        .j(hubSettings -> FakeAttendeeFeature.getFeatureName(hubSettings, getActivity()))
-                        .e(featureName -> !TextUtils.isEmpty(featureName))
-                        .a(AndroidSchedulers.mainThread())
-                        .d(featureName -> {
+                        .map(hubSettings -> FakeAttendeeFeature.getFeatureName(hubSettings, getActivity()))
+                        .filter(featureName -> !TextUtils.isEmpty(featureName))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(featureName -> {
                             // commit writes synchronously, so setupTitle reads the new title back
                             // from the preferences through getTitle.
                             getBaseActivity().getAppStageComponent().getSharedPreferences().edit()
@@ -213,35 +215,35 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
         // only attendees with a badge name who are not banned
         Observable<List<Attendee>> attendeeUpdate =
-                mAttendeeAllUpdates.g(attendees -> Observable.a(attendees)
-                        .e(attendee -> !TextUtils.isEmpty(attendee.badge.attrs.name) && !attendee.isBanned())
-                        .u());
+                mAttendeeAllUpdates.flatMap(attendees -> Observable.from(attendees)
+                        .filter(attendee -> !TextUtils.isEmpty(attendee.badge.attrs.name) && !attendee.isBanned())
+                        .toList());
 
         // The stored index picks the sorting and defaults to 0 when nothing is saved; it is
         // re-read each time the preference key changes.
         selectedAttendeeFilter =
                 RxUtils.getSharedPrefUpdateObservable(sharedPreferences, SELECTED_ATTENDEE_FILTER)
-                        .f(SELECTED_ATTENDEE_FILTER)
-                        .j(key -> sharedPreferences.getInt(key, 0));
+                        .startWith(SELECTED_ATTENDEE_FILTER)
+                        .map(key -> sharedPreferences.getInt(key, 0));
 
 
         // The combined stream emits only once the attendees, the hub settings and the saved
         // sorting index have each produced a value, and then again on any change of one of them.
-        add(Observable.a(attendeeUpdate, mHubSettingsObservable, selectedAttendeeFilter,
+        add(Observable.combineLatest(attendeeUpdate, mHubSettingsObservable, selectedAttendeeFilter,
                 Triple::new)
                         // hide precreated profiles unless the hub settings allow them
-                        .g(triple -> triple.first == null
-                                ? Observable.b(triple)
-                                : Observable.a((List<Attendee>) triple.first)
-                                        .e(attendee -> ((HubSettings) triple.second).showPrecreatedProfiles
+                        .flatMap(triple -> triple.first == null
+                                ? Observable.just(triple)
+                                : Observable.from((List<Attendee>) triple.first)
+                                        .filter(attendee -> ((HubSettings) triple.second).showPrecreatedProfiles
                                                 || attendee.isPrecreatedShowable())
-                                        .u()
-                                        .g(attendees -> Observable.b(new Triple(attendees, triple.second, triple.third))))
-                        .a(AndroidSchedulers.mainThread())
-                        .d(triple -> {
+                                        .toList()
+                                        .flatMap(attendees -> Observable.just(new Triple(attendees, triple.second, triple.third))))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(triple -> {
                             // A null attendee list passes through unfiltered and ends in the empty
                             // state below.
-                            f.a.a_2.a("attendeeHubSettingsTriple = %s", triple);
+                            Timber.d("attendeeHubSettingsTriple = %s", triple);
                             List attendees = (List) triple.first;
                             HubSettings hubSettings = (HubSettings) triple.second;
                             int filter = (Integer) triple.third;
@@ -289,8 +291,8 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         // Rating data comes from a separate stream and may reach the adapter before or after the
         // attendee list.
         add(mLeaderboardDataset.getUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .d(leaderboard -> mAttendeeAdapter.setAttendiesRating(leaderboard))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(leaderboard -> mAttendeeAdapter.setAttendiesRating(leaderboard))
         );
 
         mSwipeRefreshLayout.setProgressViewOffset(true, 0, Utils.dipToPixels(getBaseActivity(), 64));
@@ -302,17 +304,17 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
             mHubSettingsReactiveDataset.update();
             // stop the refresh indicator whether the update succeeds or fails
             add(mAttendeesReactiveDataset.updateAttendees()
-                    .m()
-                    .a(AndroidSchedulers.mainThread())
-                    .d(notification -> mSwipeRefreshLayout.setRefreshing(false)));
+                    .materialize()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(notification -> mSwipeRefreshLayout.setRefreshing(false)));
         });
 
         Observable<Boolean> showRatingObservable =
                 RxUtils.getSharedPrefUpdateObservable(sharedPreferences, SHOW_RATING_INFORM_VIEW)
-                        .f(SHOW_RATING_INFORM_VIEW)
-                        .j(key -> sharedPreferences.getBoolean(key, true));
+                        .startWith(SHOW_RATING_INFORM_VIEW)
+                        .map(key -> sharedPreferences.getBoolean(key, true));
 
-        add(Observable.a(mHubSettingsObservable, selectedAttendeeFilter, showRatingObservable,
+        add(Observable.combineLatest(mHubSettingsObservable, selectedAttendeeFilter, showRatingObservable,
                 (hubSettings, filter, showRating) -> {
                     AttendeeSorting sorting = AttendeeSorting.values()[filter];
                     // The points hint shows only when the leaderboard is enabled, the list is
@@ -321,8 +323,8 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
                     return hubSettings.showLeaderboard && sorting == AttendeeSorting.RATING && showRating
                             && !hubSettings.areLeaderboardWeightsEmpty();
                 })
-                        .a(AndroidSchedulers.mainThread())
-                        .d(showRating -> howToGetPointsView.setVisibility(showRating ? View.VISIBLE : View.GONE))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(showRating -> howToGetPointsView.setVisibility(showRating ? View.VISIBLE : View.GONE))
         );
     }
 
@@ -353,8 +355,8 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
     @OnClick(R.id.sign_up_button)
     public void onSignUpClick() {
         add(mFlowUtils.loginOrCompleteProfileFragment()
-                .a(AndroidSchedulers.mainThread())
-                .d(fragment -> getBaseActivity().switchContent(fragment, Source.FRAGMENT, false))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fragment -> getBaseActivity().switchContent(fragment, Source.FRAGMENT, false))
         );
     }
 
@@ -379,10 +381,10 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         // Tints the icons at once with the saved colors, then again whenever the application
         // colors update.
         MenuTint.colorIcons(getActivity(), menu,
-                houstonProvider.getSavedApplicationColors().t().a().second);
+                houstonProvider.getSavedApplicationColors().toBlocking().first().second);
 
         add(houstonProvider.getApplicationColors()
-                        .d(colors -> MenuTint.colorIcons(getActivity(), menu, colors.second))
+                        .subscribe(colors -> MenuTint.colorIcons(getActivity(), menu, colors.second))
         );
     }
 
@@ -403,10 +405,10 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
     private void showSortByDialog() {
         // Takes only the first combined value, so the dialog reflects the settings and sorting at
         // the moment it is opened.
-        Observable.a(mHubSettingsObservable, selectedAttendeeFilter, Pair::new)
-                .i()
-                .a(AndroidSchedulers.mainThread())
-                .d(settingsAndFilter -> {
+        Observable.combineLatest(mHubSettingsObservable, selectedAttendeeFilter, Pair::new)
+                .first()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(settingsAndFilter -> {
                     HubSettings hubSettings = settingsAndFilter.first;
                     int filter = settingsAndFilter.second;
                     AttendeeSorting sorting = AttendeeSorting.values()[filter];
@@ -424,15 +426,15 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
                     // preselected.
                     int selectedIndex = options.indexOf(sorting);
                     sortByDialog = new MaterialDialog.Builder(getActivity())
-                            .a(R.string.sort_by)
-                            .c(R.array.attendee_sort_by_array)
-                            .a(new SingleChoiceTextViewAdapter<>(options,
+                            .title(R.string.sort_by)
+                            .items(R.array.attendee_sort_by_array)
+                            .adapter(new SingleChoiceTextViewAdapter<>(options,
                                     position -> {
                                         // The item is read back from the dialog's adapter because
                                         // positions shift after RATING or COMPANY are removed from
                                         // the options.
                                         AttendeeSorting selected = (AttendeeSorting) ((SingleChoiceTextViewAdapter)
-                                                sortByDialog.f().getAdapter()).getItem(position);
+                                                sortByDialog.getListView().getAdapter()).getItem(position);
                                         mAttendeeAdapter.setSorting(selected);
                                         // Saving the ordinal also re-emits the combined stream,
                                         // which sorts and redraws the list again.
@@ -442,15 +444,15 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
                                     },
                                     option -> getString(option.stringResId),
                                     selectedIndex), null)
-                            .c();
+                            .show();
                 });
     }
 
     private void showHowToGetPointsDialog() {
         // Uses only the first hub settings value to build the rating dialog.
         mHubSettingsObservable
-                .i()
-                .a(AndroidSchedulers.mainThread())
-                .d(hubSettings -> new RatingDialog(getActivity(), hubSettings.leaderboard).show());
+                .first()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(hubSettings -> new RatingDialog(getActivity(), hubSettings.leaderboard).show());
     }
 }

@@ -74,14 +74,14 @@ public final class AttendeeFragment_MembersInjector implements MembersInjector<A
     // Base-class fields are injected first, so anything BaseAppFragment receives is in place
     // before the subclass fields are assigned.
     supertypeInjector.injectMembers(instance);
-    instance.flowUtils = mFlowUtilsProvider.get();
-    instance.bookmarkController = mBookmarkControllerProvider.get();
-    instance.badgeTagsDataset = mBadgeTagsReactiveDatasetProvider.get();
-    instance.hubSettingsDataset = mHubSettingsReactiveDatasetProvider.get();
-    instance.leaderboardDataset = leaderboardReactiveDatasetProvider.get();
+    instance.mFlowUtils = mFlowUtilsProvider.get();
+    instance.mBookmarkController = mBookmarkControllerProvider.get();
+    instance.mBadgeTagsDataset = mBadgeTagsReactiveDatasetProvider.get();
+    instance.mHubSettingsReactiveDataset = mHubSettingsReactiveDatasetProvider.get();
+    instance.mLeaderboardDataset = leaderboardReactiveDatasetProvider.get();
     instance.sharedPreferences = sharedPrefsProvider.get();
     instance.houstonProvider = houstonProvider.get();
-    instance.attendeesDataset = mAttendeesReactiveDatasetProvider.get();
+    instance.mAttendeesReactiveDataset = mAttendeesReactiveDatasetProvider.get();
   }
 
   /**

@@ -65,6 +65,8 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.UtilityFunctions;
+import timber.log.Timber;
 
 /**
  * Screen for one conversation between the user's own badge and an opponent badge. opponentBadge
@@ -80,16 +82,16 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     @EventId String eventId;
     AppMetadataHelper appMetadataHelper;
 
-    @BindColor protected ColorStateList mSendButtonColorList;
-    @BindDrawable protected Drawable sendDrawable;
-    @BindView protected EditText messageEditText;
-    @BindView protected ImageView sendButton;
-    @BindView protected View mEmptyView;
-    @BindView protected RecyclerView mRecyclerView;
-    @BindView protected SwipeRefreshLayout mSwipeLayout;
-    @BindView ViewGroup mOpponentBadgeLayout;
-    @BindView TextView mOpponentNameTextView;
-    @BindView TextView mOpponentPositionTextView;
+    @BindColor(R.color.send_button_color) protected ColorStateList mSendButtonColorList;
+    @BindDrawable(R.drawable.ic_send) protected Drawable sendDrawable;
+    @BindView(R.id.message_edit_text) protected EditText messageEditText;
+    @BindView(R.id.send_button) protected ImageView sendButton;
+    @BindView(R.id.empty_view) protected View mEmptyView;
+    @BindView(R.id.recycler_view) protected RecyclerView mRecyclerView;
+    @BindView(R.id.swipe_layout) protected SwipeRefreshLayout mSwipeLayout;
+    @BindView(R.id.opponent_badge_layout) ViewGroup mOpponentBadgeLayout;
+    @BindView(R.id.opponent_name_text_view) TextView mOpponentNameTextView;
+    @BindView(R.id.opponent_position_text_view) TextView mOpponentPositionTextView;
 
     LinearLayoutManager mLayoutManager;
     @IsSingle boolean isSingle;
@@ -116,6 +118,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
+        ChatFragmentBuilder.injectArguments(this);
         super.onCreate(savedInstanceState);
         // The instance is retained, so onCreate runs once across configuration changes. The
         // controller and adapter set up here survive rotation, while views and their subscriptions
@@ -125,7 +128,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
 
         mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
         mIsMessagingDiabledObservable = profileDataset.getUpdates()
-                .j((Profile profile) -> {
+                .map((Profile profile) -> {
                     Boolean disabled;
                     // parseBoolean gives false for null or any text other than "true" (ignoring
                     // case), and any exception also falls back to false. A profile without the
@@ -137,17 +140,17 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
                     }
                     return disabled;
                 })
-                .l((Throwable error) -> false)
-                .b(1)
-                .p()
-                .a();
+                .onErrorReturn((Throwable error) -> false)
+                .limit(1)
+                .publish()
+                .refCount();
 
         // Waits for a profile on the calling thread before continuing, so the fragment cannot
         // finish creating without the user's badge.
         final Badge myBadge = profileDataset.getUpdates()
-                .j((Profile profile) -> profile.badge)
-                .t()
-                .a();
+                .map((Profile profile) -> profile.badge)
+                .toBlocking()
+                .first();
         mMyBadgeId = myBadge.id;
         mOponentBadgeId = opponentBadge.id;
         // The controller must be configured before the adapter is built, because the adapter is
@@ -165,8 +168,8 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         mOpponentNameTextView.setText(opponentAttrs.name);
 
         unsubscribeOnDestroyView(hubSettingsDataset.getUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .d((HubSettings settings) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((HubSettings settings) -> {
                     String position = opponentAttrs.position;
                     String company = opponentAttrs.company;
                     // The subtitle shows when at least one of company or position is non-empty and
@@ -225,9 +228,9 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         Observable<List<Message>> updates = chatController.chatUpdates();
 
         unsubscribeOnDestroyView(updates
-                .c((List<Message> messages) -> f.a.a_2.a("new messages come, size = %d", messages.size()))
-                .h()
-                .d((List<Message> messages) -> {
+                .doOnNext((List<Message> messages) -> Timber.d("new messages come, size = %d", messages.size()))
+                .distinctUntilChanged()
+                .subscribe((List<Message> messages) -> {
                     mAdapter.swap(messages);
                     markRead(messages);
                 })
@@ -235,17 +238,17 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
 
         // A separate subscription, so the refresh spinner stops on any update, independent of the
         // logging and marking-read chain.
-        unsubscribeOnDestroyView(updates.d((List<Message> messages) -> mSwipeLayout.setRefreshing(false)));
+        unsubscribeOnDestroyView(updates.subscribe((List<Message> messages) -> mSwipeLayout.setRefreshing(false)));
 
         unsubscribeOnDestroyView(chatController.chatUpdatesRequests()
-                .a(AndroidSchedulers.mainThread())
-                .d((Integer requests) -> mRecyclerView.getAdapter().notifyDataSetChanged())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Integer requests) -> mRecyclerView.getAdapter().notifyDataSetChanged())
         );
         mSwipeLayout.setOnRefreshListener(() -> {
             // Load the messages older than the newest one shown
             String newestId = mAdapter.getItemCount() > 0 ? mAdapter.getItem(0).id : null;
             chatController.loadOlder(newestId, () -> mSwipeLayout.setRefreshing(false));
-            unsubscribeOnDestroyView(hubSettingsDataset.update().a(RxUtils.nop()));
+            unsubscribeOnDestroyView(hubSettingsDataset.update().subscribe(RxUtils.nop()));
         });
         mSwipeLayout.setColorSchemeResources(R.color.appearance_light_blue, R.color.appearance_green, R.color.appearance_yellow, R.color.appearance_red);
 
@@ -261,33 +264,33 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
                 (mAdapter.getItemCount() > 0 && mAdapter.getItem(0).entry.event.equals(eventId))) {
             // let the opponent header open the opponent's attendee profile
             unsubscribeOnDestroyView(reactiveDataFacade.getAttendeeAllUpdates()
-                            .i()
-                            .h(rx.internal.util.p.b())
-                            .a((Attendee) null, (Attendee attendee) -> attendee.badge.id.equals(mOponentBadgeId))
-                            .e(RxUtils.notNull)
-                            .a(AndroidSchedulers.mainThread())
-                            .a((Attendee attendee) -> mOpponentBadgeLayout.setOnClickListener(
+                            .first()
+                            .flatMapIterable(UtilityFunctions.identity())
+                            .firstOrDefault((Attendee) null, (Attendee attendee) -> attendee.badge.id.equals(mOponentBadgeId))
+                            .filter(RxUtils.notNull)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((Attendee attendee) -> mOpponentBadgeLayout.setOnClickListener(
                                     v -> getBaseActivity().switchContent(
                                             new AttendeeProfileFragmentBuilder(attendee.id).build())),
-                               (Throwable error) -> f.a.a_2.b(error, "can not find attendee for badge %s", mOponentBadgeId))
+                               (Throwable error) -> Timber.e(error, "can not find attendee for badge %s", mOponentBadgeId))
             );
         }
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.message_edit_text)
     protected void onTextChanged(CharSequence s) {
         // Whitespace-only input still enables the button; send() is what rejects it.
         sendButton.setEnabled(s.length() > 0);
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.message_edit_text)
     protected void onFocusChange(boolean hasFocus) {
         if (hasFocus) {
             unsubscribeOnDestroyView(mIsMessagingDiabledObservable
-                    .e(1)
-                    .e(rx.internal.util.p.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .d((Boolean disabled) -> new AlertDialog.Builder(getActivity())
+                    .take(1)
+                    .filter(UtilityFunctions.identity())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Boolean disabled) -> new AlertDialog.Builder(getActivity())
                             .setMessage(R.string.messaging_disabled_error_message)
                             .setNeutralButton(android.R.string.ok, null)
                             .setPositiveButton(R.string.enable, (DialogInterface dialog, int which) ->
@@ -302,8 +305,8 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         super.onResume();
         // Fires immediately and then every 10 seconds while resumed; the subscription is dropped
         // on pause.
-        unsubscribeOnPause(Observable.a(0L, 10L, TimeUnit.SECONDS)
-                        .d((Long tick) -> {
+        unsubscribeOnPause(Observable.interval(0L, 10L, TimeUnit.SECONDS)
+                        .subscribe((Long tick) -> {
                             // refresh the visible messages and as many beyond them
                             int first = Math.max(0, mLayoutManager.findFirstVisibleItemPosition());
                             int lastVisible = mLayoutManager.findLastVisibleItemPosition();
@@ -352,7 +355,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.send_button)
     public void send() {
         String message = messageEditText.getText().toString();
         // Blank text is rejected, but the untrimmed text is what gets sent.
@@ -376,11 +379,11 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         inflater.inflate(R.menu.menu_clear, menu);
 
         // set color from houston
-        MenuTint.colorIcons(getActivity(), menu, getBaseActivity().getHoustonProvider().getSavedApplicationColors().t().a().second);
+        MenuTint.colorIcons(getActivity(), menu, getBaseActivity().getHoustonProvider().getSavedApplicationColors().toBlocking().first().second);
         // Saved colours are applied at once, waiting for them on the main thread, and then
         // reapplied on every colour update.
         unsubscribeOnDestroyView(getBaseActivity().getHoustonProvider().getApplicationColors()
-                .d((Pair<Integer, Integer> integerIntegerPair) ->
+                .subscribe((Pair<Integer, Integer> integerIntegerPair) ->
                         MenuTint.colorIcons(getBaseActivity(), menu, integerIntegerPair.second)));
     }
 
