@@ -21,11 +21,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Attendees in the chosen sorting: by name in sections of first letters, by company in sections
- * of companies, by rating in leaderboard order with the rank shown, or as given.
+ * of companies, or without sections (by rating, or as given).
  */
 public class AttendeeAdapter extends BaseGuideSectionedAdapter<Attendee> implements SectionTitleProvider {
 
@@ -57,9 +56,12 @@ public class AttendeeAdapter extends BaseGuideSectionedAdapter<Attendee> impleme
         showCompany = show;
     }
 
+    /**
+     * Keeps the leaderboard; its response holds no ranking entries yet, so the rating order is the
+     * order the attendees are given in.
+     */
     public void setAttendiesRating(LeaderboardListResponse leaderboard) {
         this.leaderboard = leaderboard;
-        notifyDataSetChanged();
     }
 
     /**
@@ -134,11 +136,6 @@ public class AttendeeAdapter extends BaseGuideSectionedAdapter<Attendee> impleme
         }
         attendeeHolder.position.setVisibility(TextUtils.isEmpty(attendeeHolder.position.getText()) ? View.GONE : View.VISIBLE);
 
-        // the rank is the row's place in the rating order
-        boolean ranked = showLeaderboard && sorting == AttendeeSorting.RATING;
-        attendeeHolder.rank.setVisibility(ranked ? View.VISIBLE : View.GONE);
-        attendeeHolder.rank.setText(String.format(Locale.getDefault(), "%d", position + 1));
-
         attendeeHolder.bookmark.setVisibility(showBookmarkIcon && bookmarkController.isBookmarked(attendee.id)
                 ? View.VISIBLE : View.GONE);
         attendeeHolder.itemView.setOnClickListener(itemClickListener == null ? null
@@ -146,14 +143,12 @@ public class AttendeeAdapter extends BaseGuideSectionedAdapter<Attendee> impleme
     }
 
     static class AttendeeViewHolder extends BaseGuideViewHolder {
-        final TextView rank;
         final TextView name;
         final TextView position;
         final View bookmark;
 
         AttendeeViewHolder(View itemView) {
             super(itemView);
-            rank = (TextView) itemView.findViewById(R.id.attendee_rank);
             name = (TextView) itemView.findViewById(R.id.attendee_name);
             position = (TextView) itemView.findViewById(R.id.attendee_position);
             bookmark = itemView.findViewById(R.id.attendee_bookmark);
