@@ -118,7 +118,6 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
-        ChatFragmentBuilder.injectArguments(this);
         super.onCreate(savedInstanceState);
         // The instance is retained, so onCreate runs once across configuration changes. The
         // controller and adapter set up here survive rotation, while views and their subscriptions
