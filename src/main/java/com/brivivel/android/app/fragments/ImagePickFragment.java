@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.util.SparseArrayCompat;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -17,6 +18,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.androidsocialnetworks.lib.SocialNetworkManager;
 import com.androidsocialnetworks.lib.SocialPerson;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.PhotoActivity;
@@ -28,6 +30,10 @@ import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Offers camera, gallery, social network avatars and photo removal in one dialog. Results go to
@@ -45,20 +51,20 @@ public class ImagePickFragment extends Fragment {
      * recreated while the picker is open.
      */
     String mPhotoPath;
-    rx.f_2<Uri> uriObserver = new rx.f_2<Uri>() {
+    Observer<Uri> uriObserver = new Observer<Uri>() {
         @Override
-        public void a_() {
+        public void onCompleted() {
 
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             getReceiver().onImagePickError(throwable);
         }
 
 
         @Override
-        public void a(Uri uri) {
+        public void onNext(Uri uri) {
             getReceiver().onImageReceived(uri);
         }
     };
@@ -80,11 +86,11 @@ public class ImagePickFragment extends Fragment {
     public void requestImage(Context context) {
         requestImage(null, null, context, false);
     }
-    public void requestImage(Profile profile, com.androidsocialnetworks.lib.g socialManager, Context context, boolean isAbleDelete) {
+    public void requestImage(Profile profile, SocialNetworkManager socialManager, Context context, boolean isAbleDelete) {
         showPickDialog(context, profile, socialManager, isAbleDelete);
     }
 
-    protected void showPickDialog(Context context, Profile profile, final com.androidsocialnetworks.lib.g socialManager, boolean isAbleDelete) {
+    protected void showPickDialog(Context context, Profile profile, final SocialNetworkManager socialManager, boolean isAbleDelete) {
         List<Pair<String, Integer>> options = new ArrayList<>();
         options.add(Pair.create(getString(R.string.camera),
                 android.R.drawable.ic_menu_camera));
@@ -92,8 +98,8 @@ public class ImagePickFragment extends Fragment {
                 android.R.drawable.ic_menu_gallery));
 
         // dialog positions of the social network options
-        final android.support.v4.g.l<String> socials =
-                new android.support.v4.g.l<String>();
+        final SparseArrayCompat<String> socials =
+                new SparseArrayCompat<String>();
         if (profile != null && socialManager != null) {
             for (String type : profile.social.keySet()) {
                 String nickname = profile.social.get(type);
@@ -109,7 +115,7 @@ public class ImagePickFragment extends Fragment {
                         Utils.getSocialNetworkIconResource(type)));
                 // The option was just appended, so its position is size minus 1. For example, with
                 // camera and gallery already present, the first social entry lands at position 2.
-                socials.c(options.size() - 1, type);
+                socials.put(options.size() - 1, type);
             }
         }
         if (isAbleDelete) {
@@ -131,19 +137,19 @@ public class ImagePickFragment extends Fragment {
                                 intent.setAction(Intent.ACTION_GET_CONTENT);
                                 startActivityForResult(Intent.createChooser(intent,
                                         getString(R.string.select_picture)), IMAGE_PICK_REQUEST);
-                            } else if (which == options.size() - 1 && socials.a(which) == null) {
+                            } else if (which == options.size() - 1 && socials.get(which) == null) {
                                 getReceiver().onImageDelete();
                             } else {
                                 // Logs in, fetches the profile, and parses the avatar URL as the
                                 // image. A missing URL gives null through nullSafe, which is then
                                 // passed to onImageReceived.
-                                com.androidsocialnetworks.lib.d_2 socialNetwork = Utils.getSocialNetworkByBrivivelSn(
-                                        socialManager, SocialNetwork.valueOf(socials.a(which)));
+                                com.androidsocialnetworks.lib.SocialNetwork socialNetwork = Utils.getSocialNetworkByBrivivelSn(
+                                        socialManager, SocialNetwork.valueOf(socials.get(which)));
                                 SocialManagerUtils.loginObservable(socialNetwork)
-                                        .g((Integer result) -> SocialManagerUtils.requestPersonObservable(socialNetwork))
-                                        .j((SocialPerson person) -> (Uri) Utils.nullSafe(() -> Uri.parse(person.f)))
-                                        .a(rx.a.b.a_2.a())
-                                        .a(uriObserver);
+                                        .flatMap((Integer result) -> SocialManagerUtils.requestPersonObservable(socialNetwork))
+                                        .map((SocialPerson person) -> (Uri) Utils.nullSafe(() -> Uri.parse(person.avatarURL)))
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(uriObserver);
                             }
                         })
                 .setOnCancelListener((DialogInterface dialog) ->
@@ -189,7 +195,7 @@ public class ImagePickFragment extends Fragment {
                 // callback fires in that case.
                 if (image != null && image.getPath() != null) {
                     boolean isCorrect = isURICorrect(image, getActivity());
-                    f.a.a_2.a("isUriCorrect: " + isCorrect, new Object[0]);
+                    Timber.d("isUriCorrect: " + isCorrect, new Object[0]);
                     if (!isCorrect) {
                         Utils.showAlert(getActivity(), getString(R.string.alert),
                                 getString(R.string.alert_incorrect_file_type));

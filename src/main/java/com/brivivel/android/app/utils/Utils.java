@@ -269,6 +269,22 @@ public final class Utils {
         }
     }
 
+    /** The network's icon for a profile.social key; chatter has none. */
+    public static int getSocialNetworkIconResource(String type) {
+        switch (SocialNetwork.valueOf(type)) {
+            case facebook:
+                return R.drawable.ic_social_facebook;
+            case twitter:
+                return R.drawable.ic_social_twitter;
+            case linkedin:
+                return R.drawable.ic_social_linkedin;
+            case google:
+                return R.drawable.ic_social_google;
+            default:
+                return 0;
+        }
+    }
+
     /** The sign-in library's network for one of ours; the library knows them by id. */
     public static com.androidsocialnetworks.lib.SocialNetwork getSocialNetworkByBrivivelSn(
             SocialNetworkManager manager, SocialNetwork network) {

@@ -24,8 +24,10 @@ import com.brivivel.android.app.activities.PhotoActivity;
 import com.brivivel.android.app.transformation.ScaleTransformation;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.CropImageView;
-import com.e.b.q;
-import com.e.b.u;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,10 +41,10 @@ public class DisplayPhotoFragment extends Fragment {
     private static final String PARAM_PATH = "DisplayPhotoFragment.PARAM_PATH";
     private static final String PARAM_SKIP_SCAN = "DisplayPhotoFragment.PARAM_SKIP_SCAN";
 
-    @BindView CropImageView mImageView;
+    @BindView(R.id.image_view) CropImageView mImageView;
 
-    @BindView View topBar;
-    @BindView View bottomBar;
+    @BindView(R.id.top_bar) View topBar;
+    @BindView(R.id.bottom_bar) View bottomBar;
 
     /**
      * Creates a new instance of the fragment.
@@ -92,18 +94,18 @@ public class DisplayPhotoFragment extends Fragment {
         // A path argument is only set by the String factory; a URI argument by the Uri factories.
         // Exactly one of the two is present.
         String paramPath = getArguments().getString(PARAM_PATH);
-        f.a.a_2.a("paramPath: " + paramPath, new Object[] {});
+        Timber.d("paramPath: " + paramPath, new Object[] {});
         if (paramPath != null) {
-            u.a(getActivity())
-                    .a(new File(paramPath))
-                    .a(mImageView);
+            Picasso.with(getActivity())
+                    .load(new File(paramPath))
+                    .into(mImageView);
         } else {
-            u.a(getActivity())
-                    .a(getUri())
+            Picasso.with(getActivity())
+                    .load(getUri())
                     // Neither read from nor write to the memory cache
-                    .a(q.NO_CACHE, q.NO_STORE)
-                    .a(new ScaleTransformation())
-                    .a(mImageView);
+                    .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                    .transform(new ScaleTransformation())
+                    .into(mImageView);
         }
 
         view.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -127,7 +129,7 @@ public class DisplayPhotoFragment extends Fragment {
         Point screenSize = Utils.getScreenSize(getActivity());
         int desiredHeight = (screenSize.y - screenSize.x) / 2;
 
-        f.a.a_2.a("topBarHeight = %d, bottomBarHeight = %d, desiredHeight = %d",
+        Timber.d("topBarHeight = %d, bottomBarHeight = %d, desiredHeight = %d",
                 topBar.getHeight(), bottomBar.getHeight(), desiredHeight);
 
         // Bars only grow: if either bar already exceeds half the leftover space, both keep their
@@ -146,7 +148,7 @@ public class DisplayPhotoFragment extends Fragment {
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.retake_photo)
     public void onRetakePhoto() {
         // The replacement reuses the front-camera preference stored by PhotoActivity, so the
         // camera the user last chose is kept. The cast requires the host to be a PhotoActivity.
@@ -160,7 +162,7 @@ public class DisplayPhotoFragment extends Fragment {
                 .commit();
     }
 
-    @OnClick
+    @OnClick(R.id.photo_ok)
     public void onPhotoOk() {
         if (Utils.permissionGranted(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             String imagePath = getArguments().getString(PARAM_PATH);
@@ -184,7 +186,7 @@ public class DisplayPhotoFragment extends Fragment {
                     // afterwards.
                     bitmap.recycle();
                 } catch (IOException e) {
-                    f.a.a_2.b(e, "error");
+                    Timber.e(e, "error");
                     Utils.showAlert(getActivity(),
                             getString(R.string.error),
                             getString(R.string.error_cant_save_photo));

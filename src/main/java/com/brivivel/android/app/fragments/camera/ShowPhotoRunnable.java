@@ -22,9 +22,9 @@ final class ShowPhotoRunnable implements Runnable {
         if (fragment.getPhotoActivity().getSupportFragmentManager() != null) {
             fragment.getPhotoActivity()
                     .getSupportFragmentManager()
-                    .a()
-                    .b(R.id.content_frame, DisplayPhotoFragment.newInstance(photoPath))
-                    .b();
+                    .beginTransaction()
+                    .replace(R.id.content_frame, DisplayPhotoFragment.newInstance(photoPath))
+                    .commitAllowingStateLoss();
         }
     }
 }

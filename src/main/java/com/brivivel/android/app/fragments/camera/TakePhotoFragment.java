@@ -71,24 +71,24 @@ public class TakePhotoFragment extends CameraFragment {
      */
     private static final boolean HAS_FRONT_CAMERA = Camera.getNumberOfCameras() > 1;
 
-    @BindView
+    @BindView(R.id.camera_view_container)
     FrameLayout mCameraViewContainer;
 
-    @BindView
+    @BindView(R.id.show_hide_grid)
     ImageView mShowHideGrid;
-    @BindView
+    @BindView(R.id.flash_mode_view)
     ImageView mFlashModeView;
-    @BindView
+    @BindView(R.id.switch_camera)
     ImageView mSwitchCamera;
 
-    @BindView
+    @BindView(R.id.grid_view)
     View mGridView;
-    @BindView
+    @BindView(R.id.bottom_bar)
     View bottomBar;
-    @BindView
+    @BindView(R.id.top_bar)
     View topBar;
 
-    @BindView
+    @BindView(R.id.take_photo_view)
     ImageView mTakePhotoView;
     /**
      * Set just before autoFocus so the focus callback knows to shoot; a tap on the preview focuses
@@ -327,7 +327,7 @@ public class TakePhotoFragment extends CameraFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.flash_mode_view)
     public void onFlashModeClick() {
         int flashModeInt = getPhotoActivity()
                 .getSharedPreferences()
@@ -354,12 +354,12 @@ public class TakePhotoFragment extends CameraFragment {
         updateFlashMode(mode);
     }
 
-    @OnClick
+    @OnClick(R.id.close_button)
     public void onCloseClick() {
         getActivity().finish();
     }
 
-    @OnClick
+    @OnClick(R.id.take_photo_view)
     public void onTakePhoto() {
         if (canTakePhoto(getActivity())) {
             try {
@@ -383,7 +383,7 @@ public class TakePhotoFragment extends CameraFragment {
         takePicture();
     }
 
-    @OnClick
+    @OnClick(R.id.switch_camera)
     public void onSwitchCameraClick() {
         // Switching replaces this fragment with a new instance instead of changing the camera in
         // place, and saves the choice for later sessions.
@@ -399,7 +399,7 @@ public class TakePhotoFragment extends CameraFragment {
                 .commit();
     }
 
-    @OnClick
+    @OnClick(R.id.show_hide_grid)
     public void onHideShowGridClick() {
         boolean showGrid = !getPhotoActivity()
                 .getSharedPreferences()
@@ -419,7 +419,7 @@ public class TakePhotoFragment extends CameraFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.pick_photo)
     public void onPickPhotoClick() {
         Intent intent = new Intent();
         // Extras asking the picker for 2048x2048 output, the same size saved camera shots are
@@ -438,7 +438,7 @@ public class TakePhotoFragment extends CameraFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.camera_view_container)
     public void onCameraViewClick() {
         if (isAutoFocusAvailable()) {
             autoFocus();
