@@ -1,0 +1,233 @@
+package com.brivivel.android.app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.PhotoActivity;
+import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.widget.CropImageView;
+import com.androidsocialnetworks.lib.SocialNetworkManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Photo jobs: a shot or a picked picture comes back as a square 2048 px file; the picker's results reach its parent. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = PhotoTest.FramingCamera.class)
+public class PhotoTest {
+
+    /** The device: focuses at once and shoots the frame the test gives it. */
+    @Implements(Camera.class)
+    public static class FramingCamera extends ShadowCamera {
+        static byte[] frame;
+
+        @Implementation protected void autoFocus(Camera.AutoFocusCallback callback) {
+            callback.onAutoFocus(true, null);
+        }
+
+        @Implementation protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
+                                                   Camera.PictureCallback jpeg) {
+            jpeg.onPictureTaken(frame, null);
+        }
+    }
+
+    public static class Receiver extends Fragment implements ImagePickFragment.ImagePickerReceiver {
+        final List<Object> results = new ArrayList<>();
+
+        @Override public void onImageReceived(Uri image) {
+            results.add(image);
+        }
+
+        @Override public void onImageDelete() {
+            results.add("deleted");
+        }
+
+        @Override public void onImagePickError(Throwable err) {
+            results.add(err.getMessage());
+        }
+    }
+
+    private AppCompatActivity host;
+    private Receiver receiver;
+    private ImagePickFragment picker;
+
+    /** A picture whose left half is red and right half blue. */
+    static Bitmap halves(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        for (int x = width / 2; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                bitmap.setPixel(x, y, Color.BLUE);
+            }
+        }
+        return bitmap;
+    }
+
+    static boolean isRed(int color) {
+        return Color.red(color) > 200 && Color.blue(color) < 60;
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Clicks, then lets ButterKnife's debouncer take clicks again. */
+    static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static Bitmap read(String path) throws IOException {
+        try (FileInputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    /** Waits for the photo screen's picture, lets the drag run, taps OK and returns the saved file. */
+    static Bitmap confirm(PhotoActivity activity, float... dragX) throws Exception {
+        CropImageView crop = (CropImageView) activity.findViewById(R.id.image_view);
+        await(() -> crop.getCurrentBitmap() != null);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < dragX.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == dragX.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            crop.onTouchEvent(MotionEvent.obtain(t, t, action, dragX[i], 10, 0));
+        }
+        click(activity.findViewById(R.id.photo_ok));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Bitmap saved = read(shadowOf(activity).getResultIntent().getStringExtra("PhotoActivity.RESULT_IMAGE_PATH"));
+        assertEquals(2048, saved.getWidth());
+        assertEquals(2048, saved.getHeight());
+        return saved;
+    }
+
+    private AlertDialog pickDialog(Profile profile, boolean removable) {
+        picker.requestImage(profile, new SocialNetworkManager(), host, removable);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void choose(AlertDialog dialog, int position) {
+        dialog.getListView().performItemClick(null, position, position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Before public void setUp() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        receiver = new Receiver();
+        host.getSupportFragmentManager().beginTransaction().add(receiver, "receiver").commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        picker = new ImagePickFragment();
+        receiver.getChildFragmentManager().beginTransaction().add(picker, "picker").commit();
+        receiver.getChildFragmentManager().executePendingTransactions();
+    }
+
+    @Test public void shotIsSavedSquareAndReachesReceiver() throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        halves(800, 600).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        FramingCamera.frame = jpeg.toByteArray();
+        choose(pickDialog(null, false), 0);
+        ShadowActivity.IntentForResult camera = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(PhotoActivity.class.getName(), camera.intent.getComponent().getClassName());
+
+        PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class, camera.intent).setup().get();
+        click(activity.findViewById(R.id.take_photo_view));
+        await(() -> activity.findViewById(R.id.photo_ok) != null);
+        // the frame's left 600 px square, scaled up: red left of the middle, blue right
+        Bitmap saved = confirm(activity);
+        assertTrue(isRed(saved.getPixel(100, 1024)) && !isRed(saved.getPixel(1900, 1024)));
+
+        shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        assertEquals(Uri.fromFile(new File(shadowOf(activity).getResultIntent()
+                .getStringExtra("PhotoActivity.RESULT_IMAGE_PATH"))), receiver.results.get(0));
+    }
+
+    @Test public void galleryPickIsCroppedWhereDraggedAndReachesReceiver() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            halves(1000, 500).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        choose(pickDialog(null, false), 1);
+        ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
+        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult crop = shadowOf(host).getNextStartedActivityForResult();
+
+        // scaled to 4096x2048, red then blue; dragging leftwards pans the window onto the blue half
+        PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class, crop.intent).setup().get();
+        Bitmap saved = confirm(activity, 3000, 1500, 0);
+        assertTrue(!isRed(saved.getPixel(10, 1024)) && Color.blue(saved.getPixel(10, 1024)) > 200);
+
+        shadowOf(host).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        assertEquals(1, receiver.results.size());
+        assertEquals("file", ((Uri) receiver.results.get(0)).getScheme());
+    }
+
+    @Test public void removeSocialAvatarAndCancelReachReceiver() {
+        Profile profile = new Profile();
+        profile.social = new HashMap<>();
+        profile.social.put("brivivel", "ann");
+        profile.social.put("facebook", "ann");
+        profile.social.put("twitter", "");
+        // camera, gallery, Facebook, remove: internal networks and empty nicknames get no entry
+        AlertDialog dialog = pickDialog(profile, true);
+        assertEquals(4, dialog.getListView().getAdapter().getCount());
+        choose(dialog, 3);
+        // the sign-in stand-in signs nobody in, so the avatar ends in an error
+        choose(pickDialog(profile, true), 2);
+        pickDialog(null, false).cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("deleted", "Sign-in with this network is not available", "Canceled"),
+                receiver.results);
+    }
+}
