@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,6 +14,7 @@ import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -21,6 +23,7 @@ import android.view.View;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.PhotoActivity;
+import com.brivivel.android.app.fragments.camera.TakePhotoFragment;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.widget.CropImageView;
 import com.androidsocialnetworks.lib.SocialNetworkManager;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -117,7 +121,7 @@ public class PhotoTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Clicks, then lets ButterKnife's debouncer take clicks again. */
+    /** Clicks, then runs what the click posts (dialog buttons; ButterKnife's debouncer reset). */
     static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
@@ -229,5 +233,46 @@ public class PhotoTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("deleted", "Sign-in with this network is not available", "Canceled"),
                 receiver.results);
+    }
+
+    @Test public void flashModeIsSavedAndSwitchingOpensTheFrontCameraWithoutFlash() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
+        PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+        TakePhotoFragment back = (TakePhotoFragment) activity.getFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, back.getCameraParameters().getFlashMode());
+        click(activity.findViewById(R.id.flash_mode_view));
+        assertEquals(Camera.Parameters.FLASH_MODE_ON, back.getCameraParameters().getFlashMode());
+
+        click(activity.findViewById(R.id.switch_camera));
+        activity.getFragmentManager().executePendingTransactions();
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.flash_mode_view).getVisibility());
+        assertTrue(activity.getSharedPreferences().getBoolean("PhotoActivity.KEY_USE_FRONT_FACING_CAMERA", false));
+        assertEquals(PhotoActivity.FlashMode.ON.ordinal(), activity.getSharedPreferences().getInt("PhotoActivity.KEY_FLASH_MODE", 0));
+    }
+
+    @Test public void permissionDialogSendsToSettingsCountsNotNowAsRefusalAndAsksAgainAfterIt() {
+        shadowOf(RuntimeEnvironment.getApplication())
+                .denyPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+        // never refused yet, so the system will not ask: only the app settings can grant them
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        click(activity.findViewById(R.id.take_photo_view));
+        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(rationale.getButton(DialogInterface.BUTTON_NEGATIVE));
+        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(error != rationale && error.isShowing());
+
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        packages.setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        packages.setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        click(activity.findViewById(R.id.take_photo_view));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1, request.requestCode);
     }
 }
