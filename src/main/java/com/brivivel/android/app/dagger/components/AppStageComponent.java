@@ -1,7 +1,7 @@
 package com.brivivel.android.app.dagger.components;
 
 import android.content.SharedPreferences;
-// import com.brivivel.android.app.activities.DetailsActivity;
+import com.brivivel.android.app.activities.DetailsActivity;
 import com.brivivel.android.app.activities.FullScreenActivity;
 import com.brivivel.android.app.activities.LogoutActivity;
 import com.brivivel.android.app.activities.ModalActivity;
@@ -35,18 +35,18 @@ import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.utils.InsightsActivity;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
 import com.brivivel.android.app.fragments.guide.AboutListFragment;
-// import com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment;
-// import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment;
+import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.GuideActivity;
 import com.brivivel.android.app.activities.DetailsGuideActivity;
-// import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.fragments.guide.SpeakersFragment;
 import com.brivivel.android.app.fragments.guide.SponsorsFragment;
-// import com.brivivel.android.app.fragments.EventsListFragment;
+import com.brivivel.android.app.fragments.EventsListFragment;
 import com.brivivel.android.app.fragments.settings.BadgePanelFragment;
-// import com.brivivel.android.app.fragments.event.EventCardFragment;
-// import com.brivivel.android.app.fragments.AttendeeFragment;
-// import com.brivivel.android.app.fragments.ChatFragment;
+import com.brivivel.android.app.fragments.event.EventCardFragment;
+import com.brivivel.android.app.fragments.AttendeeFragment;
+import com.brivivel.android.app.fragments.ChatFragment;
 import com.brivivel.android.app.fragments.ConverstationsFragment;
 import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
@@ -69,7 +69,7 @@ import com.brivivel.android.app.fragments.settings.ProfileSettingsFragment;
 import com.brivivel.android.app.fragments.WebViewFeatureFragment;
 import com.brivivel.android.app.fragments.profile.ResetPasswordStep1Fragment;
 import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
-// import com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragment;
+import com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragment;
 import com.brivivel.android.app.fragments.create_post.EditMessageFragment;
 import com.brivivel.android.app.fragments.SocialButtonsFragment;
 import com.brivivel.android.app.fragments.LikesListFragment;
@@ -82,15 +82,15 @@ import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.fragments.profile.AddEmailFragment;
 import com.brivivel.android.app.fragments.RatingFragment;
 import com.brivivel.android.app.fragments.schedule.SessionFragment;
-// import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
-// import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
+import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
+import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
 import com.brivivel.android.app.fragments.profile.ChangeEmailFragment;
 import com.brivivel.android.app.fragments.AccessCodeFragment;
 import com.brivivel.android.app.fragments.ContactScanFragment;
 import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseAdapter;
-// import com.brivivel.android.app.fragments.guide.SponsoredPostsFragment;
+import com.brivivel.android.app.fragments.guide.SponsoredPostsFragment;
 import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersHelper;
-// import com.brivivel.android.app.fragments.event.FindEventFragment;
+import com.brivivel.android.app.fragments.event.FindEventFragment;
 /**
  * The objects of one app stage (the app, or one of its events) and the injection of the screens
  * that show it. DaggerAppStageComponent implements it; each activity gets the component of its
@@ -100,7 +100,7 @@ public interface AppStageComponent {
     HoustonProvider getHoustonProvider();
     ReactiveDataFacade getReactiveDataFacade();
     SharedPreferences getSharedPreferences();
-    // void inject(DetailsActivity detailsActivity);
+    void inject(DetailsActivity detailsActivity);
     void inject(ModalEventActivity modalEventActivity);
     void inject(LogoutActivity logoutActivity);
     void inject(ModalActivity modalActivity);
@@ -110,18 +110,18 @@ public interface AppStageComponent {
 
     SessionReminderController getSessionReminderController();
     void inject(AboutListFragment aboutListFragment);
-    // void inject(LeftMenuFragment leftMenuFragment);
-    // void inject(MainActivity mainActivity);
+    void inject(LeftMenuFragment leftMenuFragment);
+    void inject(MainActivity mainActivity);
     void inject(GuideActivity guideActivity);
     void inject(DetailsGuideActivity guideActivity);
-    // void inject(SplashActivity splashActivity);
+    void inject(SplashActivity splashActivity);
     void inject(SpeakersFragment speakersFragment);
     void inject(SponsorsFragment sponsorsFragment);
-    // void inject(EventsListFragment eventsListFragment);
+    void inject(EventsListFragment eventsListFragment);
     void inject(BadgePanelFragment badgePanelFragment);
-    // void inject(EventCardFragment eventCardFragment);
-    // void inject(AttendeeFragment attendeeFragment);
-    // void inject(ChatFragment chatFragment);
+    void inject(EventCardFragment eventCardFragment);
+    void inject(AttendeeFragment attendeeFragment);
+    void inject(ChatFragment chatFragment);
     void inject(ConverstationsFragment conversationsFragment);
     void inject(SendMessageFragment sendMessageFragment);
     void inject(SignupFragment signUpFragment);
@@ -152,7 +152,7 @@ public interface AppStageComponent {
     void inject(ResetPasswordStep1Fragment resetPasswordStep1Fragment);
     void inject(SearchFragment searchFragment);
     void inject(ScheduleFilteredListFragment scheduleFilteredListFragment);
-    // void inject(ExhibitorDetailsFragment exhibitorDetailsFragment);
+    void inject(ExhibitorDetailsFragment exhibitorDetailsFragment);
     void inject(ExhibitMapQueryFragment exhibitMapQueryFragment);
     void inject(EditMessageFragment editMessageFragment);
     void inject(SocialButtonsFragment socialButtonsFragment);
@@ -171,8 +171,8 @@ public interface AppStageComponent {
     void inject(RatingFragment ratingsFragment);
     void inject(SessionFragment sessionFragment);
     void inject(DayFragment dayFragment);
-    // void inject(SpeakerDetailsFragment speakerDetailsFragment);
-    // void inject(SponsorDetailsFragment sponsorDetailsFragment);
+    void inject(SpeakerDetailsFragment speakerDetailsFragment);
+    void inject(SponsorDetailsFragment sponsorDetailsFragment);
     void inject(AttendeeFilteredListFragment attendeeFilteredListFragment);
     void inject(AttendeeFilterFragment attendeeFilterFragment);
     void inject(MapsFilteredListFragment mapsFilteredListFragment);
@@ -185,10 +185,10 @@ public interface AppStageComponent {
     void inject(FeatureBriefcaseAdapter adapter);
     void inject(TweetDetailsFragment tweetDetailsFragment);
     void inject(InteractiveMapFeatureFragment interactiveMapFeatureFragment);
-    // void inject(SponsoredPostsFragment sponsoredPostsFragment);
+    void inject(SponsoredPostsFragment sponsoredPostsFragment);
     void inject(ScheduleFiltersHelper scheduleFiltersHelper);
     void inject(MapFeatureFragment mapFeatureFragment);
-    // void inject(FindEventFragment findEventFragment);
+    void inject(FindEventFragment findEventFragment);
     /**
      * Implemented by the Application, which builds and keeps one component per app stage.
      */
