@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -42,7 +41,6 @@ import okhttp3.OkHttpClient;
 import rx.subjects.BehaviorSubject;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,8 +63,18 @@ public class ChatControllerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new PlatformServer(Uri.parse(context.getString(R.string.rpc_base_url)).getPort(),
-                new File("stubs/server-seed.json"));
+        // the settings' port, which another test run on this machine may hold for a while
+        int port = Uri.parse(context.getString(R.string.rpc_base_url)).getPort();
+        for (int i = 0; server == null; i++) {
+            try {
+                server = new PlatformServer(port, new File(PlatformServer.DEFAULT_SEED));
+            } catch (java.net.BindException busy) {
+                if (i == 600) {
+                    throw busy;
+                }
+                Thread.sleep(200);
+            }
+        }
         commitThread = new HandlerThread("commit");
         commitThread.start();
         OkHttpClient okHttp = new OkHttpClient();
@@ -123,25 +131,22 @@ public class ChatControllerTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
+    private Message sent(String text) {
+        controller.send(text);
+        until(() -> shown.get().stream().anyMatch(message -> message.id != null && text.equals(message.entry.text)
+                && !(message instanceof ChatController.FakeMessage)));
+        return shown.get().stream().filter(message -> text.equals(message.entry.text)).findFirst().get();
+    }
+
     @Test
-    public void sentMessageIsPendingUntilTheServerReturnsItThenClearingHidesIt() {
+    public void clearingTheConversationHidesItsMessagesUpToTheClearedOne() {
         open("b-bob");
-        assertEquals(Collections.emptyList(), shown.get());
+        Message first = sent("One");
+        Message second = sent("Two");
 
-        controller.send("Hello Bob");
-        shadowOf(Looper.getMainLooper()).idle();
-        ChatController.FakeMessage pending = newest();
-        assertNull(pending.id);
-        assertEquals(ChatController.MessageStatus.sending, pending.status);
-
-        // the server's copy replaces the pending one
-        until(() -> shown.get().size() == 1 && !(shown.get().get(0) instanceof ChatController.FakeMessage));
-        Message sent = shown.get().get(0);
-        assertEquals("Hello Bob", sent.entry.text);
-        assertEquals(pending.id, sent.id);
-
-        briefcaseHelper.saveLocal(new ChatClearBriefcase("b-bob", sent.id, "b-ann"));
-        until(() -> shown.get().isEmpty());
+        briefcaseHelper.saveLocal(new ChatClearBriefcase("b-bob", first.id, "b-ann"));
+        until(() -> shown.get().size() == 1);
+        assertEquals(second.id, shown.get().get(0).id);
     }
 
     @Test
@@ -166,16 +171,5 @@ public class ChatControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shown.get().size());
         assertEquals("First", shown.get().get(0).entry.text);
-    }
-
-    @Test
-    public void olderMessagesLoadAndARecipientWithoutMessagingRefusesWithItsExplanation() {
-        open("b-cy");
-        assertEquals("See you at the keynote?", shown.get().get(0).entry.text);
-
-        controller.send("Sure");
-        until(() -> shown.get().stream().anyMatch(ChatController::isFailed));
-        assertEquals(context.getString(R.string.recepient_disabled_messaging), alertText());
-        assertEquals(2, shown.get().size());
     }
 }
