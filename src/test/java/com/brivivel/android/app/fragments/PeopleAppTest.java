@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,11 +9,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.brivivel.android.app.BrivivelApp;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.StartedApp;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.ModalActivity;
-import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.fragments.profile.LoginFragment;
 import com.brivivel.android.app.model.attendee.Attendee;
@@ -32,12 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -51,7 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
  * e1), against the server stand-in on the port of the app's settings.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BrivivelApp.class)
 public class PeopleAppTest {
     private PlatformServer server;
 
@@ -60,7 +54,7 @@ public class PeopleAppTest {
         // the settings' port, which another test run on this machine may hold for a while
         for (int i = 0; server == null; i++) {
             try {
-                server = new PlatformServer(PlatformServer.DEFAULT_PORT, new File(PlatformServer.DEFAULT_SEED));
+                server = StartedApp.startServer();
             } catch (java.net.BindException busy) {
                 if (i == 600) {
                     throw busy;
@@ -76,35 +70,17 @@ public class PeopleAppTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+        for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
+            StartedApp.idle();
         }
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private static <A extends Activity> A launch(Class<A> type, Intent intent) {
-        ActivityController<A> controller = Robolectric.buildActivity(type, intent);
-        // AppCompat 23's TintResources is built with the system class loader, which in the
-        // sandbox cannot load the framework drawables that ProgressBar inflates by class name
-        ReflectionHelpers.setField(controller.get().getResources(), "mClassLoader", android.graphics.drawable.Drawable.class.getClassLoader());
-        ReflectionHelpers.setField(controller.get().getResources(), "mDrawableInflater", null);
-        return controller.create().start().postCreate(null).resume().visible().get();
-    }
-
-    /** Starts the app from its launcher and opens event e1 as the event card does. */
-    private static MainActivity startInEvent() {
-        launch(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
+    /** Opens event e1 of the started app as the event card does. */
+    private static MainActivity openEvent() {
         Intent event = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         BaseAppActivity.putArgs(event, "42", "e1");
-        return launch(MainActivity.class, event);
+        return Robolectric.buildActivity(MainActivity.class, event).setup().get();
     }
 
     @SuppressWarnings("unchecked")
@@ -121,8 +97,8 @@ public class PeopleAppTest {
     }
 
     private static void signIn(String email, String password) {
-        ModalActivity modal = launch(ModalActivity.class, ModalActivity.intent(RuntimeEnvironment.getApplication(),
-                LoginFragment.create(null, email), true));
+        ModalActivity modal = Robolectric.buildActivity(ModalActivity.class, ModalActivity.intent(
+                RuntimeEnvironment.getApplication(), LoginFragment.create(null, email), true)).setup().get();
         waitFor(() -> modal.findViewById(R.id.login_button) != null);
         ((FloatLabelEditText) modal.findViewById(R.id.password_edit_text)).setText(password);
         shadowOf(Looper.getMainLooper()).idle();
@@ -142,7 +118,8 @@ public class PeopleAppTest {
 
     @Test
     public void attendeesOfTheEventUnderTheHubTitleSortedByNameOrCompany() {
-        MainActivity main = startInEvent();
+        StartedApp.launch();
+        MainActivity main = openEvent();
         AttendeeFragment fragment = attendees(main);
 
         assertEquals("Attendees", main.getToolbar().getTitle().toString());
@@ -164,8 +141,9 @@ public class PeopleAppTest {
 
     @Test
     public void chatLoadsOlderMessagesSendsPendingMessagesAndOffersRetryAndCancelOnFailure() throws Exception {
+        StartedApp.launch();
         signIn("ann@example.com", "secret-ann");
-        MainActivity main = startInEvent();
+        MainActivity main = openEvent();
         Attendee cy = attendees(main).mAttendeeAdapter.getItem(3);
 
         // Cy's conversation: pulling loads the older messages; Cy takes no messages

@@ -3,7 +3,6 @@ package com.brivivel.android.app.providers;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -11,6 +10,7 @@ import android.view.ContextThemeWrapper;
 import android.widget.TextView;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.StartedApp;
 import com.brivivel.android.app.model.briefcase.ChatClearBriefcase;
 import com.brivivel.android.app.model.chat.Message;
 import com.brivivel.android.app.model.profile.Badge;
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -64,10 +63,9 @@ public class ChatControllerTest {
     @Before
     public void setUp() throws Exception {
         // the settings' port, which another test run on this machine may hold for a while
-        int port = Uri.parse(context.getString(R.string.rpc_base_url)).getPort();
         for (int i = 0; server == null; i++) {
             try {
-                server = new PlatformServer(port, new File(PlatformServer.DEFAULT_SEED));
+                server = StartedApp.startServer();
             } catch (java.net.BindException busy) {
                 if (i == 600) {
                     throw busy;
