@@ -1,4 +1,4 @@
-package com.brivivel.android.app.fragments;
+package com.brivivel.android.app.fragments.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -20,20 +22,27 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.androidsocialnetworks.lib.SocialNetworkManager;
+import com.brivivel.android.app.BrivivelApp;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.PhotoActivity;
+import com.brivivel.android.app.fragments.ImagePickFragment;
 import com.brivivel.android.app.fragments.camera.TakePhotoFragment;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.widget.CropImageView;
-import com.androidsocialnetworks.lib.SocialNetworkManager;
+import com.brivivel.stub.server.PlatformServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -43,6 +52,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -56,10 +66,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Photo jobs: a shot or a picked picture comes back as a square 2048 px file; the picker's results reach its parent. */
+/**
+ * Photo jobs: on the profile screen of the started app, a shot or a picked picture comes back as a
+ * square 2048 px file and is shown, and remove clears it; the camera's and picker's rules.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PhotoTest.FramingCamera.class)
+@Config(application = BrivivelApp.class, shadows = PhotoTest.FramingCamera.class)
 public class PhotoTest {
 
     /** The device: focuses at once and shoots the frame the test gives it. */
@@ -93,6 +106,7 @@ public class PhotoTest {
         }
     }
 
+    private PlatformServer server;
     private AppCompatActivity host;
     private Receiver receiver;
     private ImagePickFragment picker;
@@ -176,45 +190,97 @@ public class PhotoTest {
         receiver.getChildFragmentManager().executePendingTransactions();
     }
 
-    @Test public void shotIsSavedSquareAndReachesReceiver() throws Exception {
+    @After public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Shows the chosen photo screen's result to the app, as the system hands it back. */
+    private static void answer(Activity requester, ShadowActivity.IntentForResult request, Activity answering) {
+        shadowOf(requester).receiveResult(request.intent, shadowOf(answering).getResultCode(),
+                shadowOf(answering).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits for the photo view to show a picture other than the one it had, and returns it. */
+    private static Bitmap shown(View photo, Drawable before) throws InterruptedException {
+        await(() -> ((ImageView) photo).getDrawable() != before
+                && ((ImageView) photo).getDrawable() instanceof BitmapDrawable);
+        return ((BitmapDrawable) ((ImageView) photo).getDrawable()).getBitmap();
+    }
+
+    @Test public void profilePhotoIsTakenPickedAndCroppedThenRemoved() throws Exception {
+        for (int i = 0; server == null; i++) {
+            try {
+                server = new PlatformServer(PlatformServer.DEFAULT_PORT, new File(PlatformServer.DEFAULT_SEED));
+            } catch (java.net.BindException busy) {
+                // other test runs on this machine hold the settings' port for a while
+                if (i == 600) {
+                    throw busy;
+                }
+                Thread.sleep(200);
+            }
+        }
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).create();
+        // AppCompat 23's TintResources is built with the system class loader, which in the sandbox
+        // cannot load the framework drawables that ProgressBar inflates by class name
+        ReflectionHelpers.setField(started.get().getResources(), "mClassLoader", Drawable.class.getClassLoader());
+        ReflectionHelpers.setField(started.get().getResources(), "mDrawableInflater", null);
+        MainActivity main = started.start().postCreate(null).resume().visible().get();
+        main.switchContent(ProfileSettingsFragment.newInstanceCompleteProfileME());
+        ShadowLooper.idleMainLooper();
+        ProfileSettingsFragment profile =
+                (ProfileSettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        profile.socialProvider.login("ann@example.com", "secret-ann").toBlocking().first();
+        profile.profileDataset.update().toBlocking().first();
+        View photo = profile.getView().findViewById(R.id.profile_photo);
+        Drawable placeholder = ((ImageView) photo).getDrawable();
+
+        // camera: the frame's left 600 px square, scaled up
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         halves(800, 600).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         FramingCamera.frame = jpeg.toByteArray();
-        choose(pickDialog(null, false), 0);
-        ShadowActivity.IntentForResult camera = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(PhotoActivity.class.getName(), camera.intent.getComponent().getClassName());
+        await(() -> {
+            click(photo);
+            // camera, gallery and ann's Twitter and LinkedIn avatars; no photo to remove yet
+            return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount() == 4;
+        });
+        choose((AlertDialog) ShadowDialog.getLatestDialog(), 0);
+        ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
+        PhotoActivity shooting = Robolectric.buildActivity(PhotoActivity.class, camera.intent).setup().get();
+        click(shooting.findViewById(R.id.take_photo_view));
+        await(() -> shooting.findViewById(R.id.photo_ok) != null);
+        Bitmap shot = confirm(shooting);
+        assertTrue(isRed(shot.getPixel(100, 1024)) && !isRed(shot.getPixel(1900, 1024)));
+        answer(main, camera, shooting);
+        assertTrue(isRed(shown(photo, placeholder).getPixel(10, 1024)));
 
-        PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class, camera.intent).setup().get();
-        click(activity.findViewById(R.id.take_photo_view));
-        await(() -> activity.findViewById(R.id.photo_ok) != null);
-        // the frame's left 600 px square, scaled up: red left of the middle, blue right
-        Bitmap saved = confirm(activity);
-        assertTrue(isRed(saved.getPixel(100, 1024)) && !isRed(saved.getPixel(1900, 1024)));
-
-        shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
-        assertEquals(Uri.fromFile(new File(shadowOf(activity).getResultIntent()
-                .getStringExtra("PhotoActivity.RESULT_IMAGE_PATH"))), receiver.results.get(0));
-    }
-
-    @Test public void galleryPickIsCroppedWhereDraggedAndReachesReceiver() throws Exception {
+        // gallery: 1000x500 scaled to 4096x2048, red then blue; dragging leftwards pans onto the blue
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             halves(1000, 500).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        choose(pickDialog(null, false), 1);
-        ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
+        click(photo);
+        choose((AlertDialog) ShadowDialog.getLatestDialog(), 1);
+        ShadowActivity.IntentForResult gallery = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
-        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        ShadowActivity.IntentForResult crop = shadowOf(host).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        PhotoActivity cropping = Robolectric.buildActivity(PhotoActivity.class, crop.intent).setup().get();
+        Bitmap cropped = confirm(cropping, 3000, 1500, 0);
+        assertTrue(!isRed(cropped.getPixel(10, 1024)) && Color.blue(cropped.getPixel(10, 1024)) > 200);
+        Drawable taken = ((ImageView) photo).getDrawable();
+        answer(main, crop, cropping);
+        int picked = shown(photo, taken).getPixel(10, 1024);
+        assertTrue(!isRed(picked) && Color.blue(picked) > 200);
 
-        // scaled to 4096x2048, red then blue; dragging leftwards pans the window onto the blue half
-        PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class, crop.intent).setup().get();
-        Bitmap saved = confirm(activity, 3000, 1500, 0);
-        assertTrue(!isRed(saved.getPixel(10, 1024)) && Color.blue(saved.getPixel(10, 1024)) > 200);
-
-        shadowOf(host).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
-        assertEquals(1, receiver.results.size());
-        assertEquals("file", ((Uri) receiver.results.get(0)).getScheme());
+        // remove: the last entry now that a photo is shown
+        click(photo);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(5, dialog.getListView().getAdapter().getCount());
+        choose(dialog, 4);
+        assertEquals(R.drawable.ic_menu_camera, shadowOf(((ImageView) photo).getDrawable()).getCreatedFromResId());
     }
 
     @Test public void removeSocialAvatarAndCancelReachReceiver() {
