@@ -25,8 +25,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.androidsocialnetworks.lib.SocialNetworkManager;
-import com.brivivel.android.app.BrivivelApp;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.StartedApp;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.PhotoActivity;
 import com.brivivel.android.app.fragments.ImagePickFragment;
@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -52,7 +51,6 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -67,12 +65,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * Photo jobs: on the profile screen of the started app, a shot or a picked picture comes back as a
+ * Photo jobs: on the profile screen of the started app (launcher to main screen), a shot or a picked picture comes back as a
  * square 2048 px file and is shown, and remove clears it; the camera's and picker's rules.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = BrivivelApp.class, shadows = PhotoTest.FramingCamera.class)
+@Config(shadows = PhotoTest.FramingCamera.class)
 public class PhotoTest {
 
     /** The device: focuses at once and shoots the frame the test gives it. */
@@ -213,7 +211,7 @@ public class PhotoTest {
     @Test public void profilePhotoIsTakenPickedAndCroppedThenRemoved() throws Exception {
         for (int i = 0; server == null; i++) {
             try {
-                server = new PlatformServer(PlatformServer.DEFAULT_PORT, new File(PlatformServer.DEFAULT_SEED));
+                server = StartedApp.startServer();
             } catch (java.net.BindException busy) {
                 // other test runs on this machine hold the settings' port for a while
                 if (i == 600) {
@@ -222,12 +220,7 @@ public class PhotoTest {
                 Thread.sleep(200);
             }
         }
-        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).create();
-        // AppCompat 23's TintResources is built with the system class loader, which in the sandbox
-        // cannot load the framework drawables that ProgressBar inflates by class name
-        ReflectionHelpers.setField(started.get().getResources(), "mClassLoader", Drawable.class.getClassLoader());
-        ReflectionHelpers.setField(started.get().getResources(), "mDrawableInflater", null);
-        MainActivity main = started.start().postCreate(null).resume().visible().get();
+        MainActivity main = (MainActivity) StartedApp.launch();
         main.switchContent(ProfileSettingsFragment.newInstanceCompleteProfileME());
         ShadowLooper.idleMainLooper();
         ProfileSettingsFragment profile =
