@@ -68,7 +68,6 @@ public class SponsoredPostsFragment extends BaseAppFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SponsoredPostsFragmentBuilder.injectArguments(this);
 
         // Created in onCreate rather than onViewCreated, so the same adapter instance outlives
         // view recreation and is reattached to each new RecyclerView.
