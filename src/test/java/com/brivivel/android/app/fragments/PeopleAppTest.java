@@ -76,11 +76,13 @@ public class PeopleAppTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** Opens event e1 of the started app as the event card does. */
+    /** Opens event e1 of the started app as the event card does, and waits for its first feature. */
     private static MainActivity openEvent() {
         Intent event = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         BaseAppActivity.putArgs(event, "42", "e1");
-        return Robolectric.buildActivity(MainActivity.class, event).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, event).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null);
+        return main;
     }
 
     @SuppressWarnings("unchecked")
