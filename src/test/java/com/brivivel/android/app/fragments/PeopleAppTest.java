@@ -3,6 +3,8 @@ package com.brivivel.android.app.fragments;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.widget.SearchView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ListView;
@@ -14,6 +16,9 @@ import com.brivivel.android.app.StartedApp;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilterData;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragmentBuilder;
 import com.brivivel.android.app.fragments.profile.LoginFragment;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.chat.Message;
@@ -33,10 +38,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,6 +146,38 @@ public class PeopleAppTest {
         waitFor(() -> fragment.mAttendeeAdapter.getSections().length == 2
                 && "Acme".equals(fragment.mAttendeeAdapter.getSections()[0]));
         assertArrayEquals(new String[]{"Acme", "Initech"}, fragment.mAttendeeAdapter.getSections());
+    }
+
+    private static List<String> shown(MainActivity main) {
+        StartedApp.idle();
+        return StartedApp.texts(main);
+    }
+
+    @Test
+    public void filteredAttendeesPassAnyOneSelectedTagOrNetworkAndAreSearchedByName() {
+        StartedApp.launch();
+        MainActivity main = openEvent();
+        attendees(main).onOptionsItemSelected(shadowOf(main).getOptionsMenu().findItem(R.id.menu_filter_item));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame)
+                instanceof AttendeeFilteredListFragment && shown(main).contains("Cy Park"));
+        assertTrue(shown(main).contains("Ann Lee"));
+        main.invalidateOptionsMenu();
+        StartedApp.idle();
+        ((SearchView) MenuItemCompat.getActionView(shadowOf(main).getOptionsMenu().findItem(R.id.action_search)))
+                .setQuery("PARK", false);
+        waitFor(() -> !shown(main).contains("Ann Lee"));
+        assertTrue(shown(main).contains("Cy Park"));
+
+        // Ann has the developer tag, Cy the designer tag and Facebook only
+        AttendeeFilterData developers = new AttendeeFilterData();
+        developers.tagIds.add("t-dev");
+        open(main, new AttendeeFilteredListFragmentBuilder().filterData(developers).build());
+        waitFor(() -> shown(main).contains("Ann Lee"));
+        assertFalse(shown(main).contains("Cy Park"));
+        ReflectionHelpers.setField(developers, "filterFacebook", true);
+        open(main, new AttendeeFilteredListFragmentBuilder().filterData(developers).build());
+        waitFor(() -> shown(main).contains("Cy Park"));
+        assertTrue(shown(main).contains("Ann Lee"));
     }
 
     @Test

@@ -13,8 +13,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The attendee filter: tags and social networks, an attendee passing when any one selected
- * criterion matches.
+ * The attendee filter's rules beside the any-one-matching rule that PeopleAppTest shows in the
+ * started app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttendeeFilterDataTest {
@@ -26,31 +26,17 @@ public class AttendeeFilterDataTest {
     }
 
     @Test
-    public void anySelectedTagOrNetworkLetsAnAttendeePass() throws Exception {
-        Attendee developer = attendee("Ann", "{\"id\":\"t-dev\"}", "\"linkedin\":\"ann\"", false);
-        Attendee designerOnTwitter = attendee("Bob", "{\"id\":\"t-design\"}", "\"twitter\":\"@bob\"", false);
-        Attendee nobody = attendee("Cy", "", "", false);
-
+    public void onceAFilterIsSetAttendeesWithoutANameAndBannedOnesNeverPass() throws Exception {
         AttendeeFilterData filter = new AttendeeFilterData();
-        assertTrue(filter.filter(nobody));
+        assertTrue(filter.filter(attendee("Cy", "", "", false)));
 
         filter.tagIds.add("t-dev");
-        assertTrue(filter.filter(developer));
-        assertFalse(filter.filter(designerOnTwitter));
-
-        filter.filterTwitter = true;
-        assertTrue(filter.filter(designerOnTwitter));
-        assertTrue(filter.filter(developer));
-        assertFalse(filter.filter(nobody));
-
-        // once a filter is set, attendees without a badge name and banned ones never pass
+        assertTrue(filter.filter(attendee("Ann", "{\"id\":\"t-dev\"}", "", false)));
         assertFalse(filter.filter(attendee(null, "{\"id\":\"t-dev\"}", "", false)));
         assertFalse(filter.filter(attendee("Dee", "{\"id\":\"t-dev\"}", "", true)));
 
         filter.clear();
         assertTrue(filter.isEmpty());
-        filter.filterFacebook = true;
-        assertFalse(filter.filter(developer));
     }
 
     @Test
