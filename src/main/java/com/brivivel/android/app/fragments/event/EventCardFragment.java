@@ -244,11 +244,13 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
 
     final void openEvent() {
         Utils.eventOpened(eventId, appSharedPreferences);
-        getBaseActivity().onBackPressed();
-        getBaseActivity().onBackPressed();
-        Intent intent = new Intent(getActivity(), MainActivity.class);
+        // the first Back takes this card off the screen and from its activity
+        BaseAppActivity activity = getBaseActivity();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        Intent intent = new Intent(activity, MainActivity.class);
         BaseAppActivity.putArgs(intent, appId, eventId);
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
     final void checkIntoEvent(final boolean isAuthenticated) {
