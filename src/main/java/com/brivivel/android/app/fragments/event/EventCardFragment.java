@@ -257,10 +257,17 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
         socialProvider.checkin(eventId)
                 .compose(RxUtils.explainRpcErrors("Checkin is closed by invitations list",
                         getString(R.string.error_not_in_invite_list)))
+                .compose(RxUtils.mapError(ErrorMapper.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(PermissionsHandler.create(this))
                 .subscribe(PermissionsFlagHandler.create(this, isAuthenticated),
                         ErrorLogAction.create(this));
+    }
+
+    // The check-in's error as the card reports it: explainRpcErrors explained what needs the card's
+    // strings, and nothing else is turned into another error here
+    static Throwable mapError(Throwable error) {
+        return error;
     }
 
     static void handlePermissions(EventCardFragment fragment, String[] ids) {
