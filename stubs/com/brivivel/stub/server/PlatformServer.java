@@ -159,6 +159,11 @@ public class PlatformServer {
         return new ArrayList<>(reported.getOrDefault(collection, List.of()));
     }
 
+    /** The briefcase records saved for the given badge, oldest first. */
+    public synchronized List<JsonNode> briefcase(String badge) {
+        return new ArrayList<>(briefcases.getOrDefault(badge, List.of()));
+    }
+
     /** Demo requests received, oldest first (the JSON-RPC objects that carried them). */
     public synchronized List<JsonNode> demoRequests() {
         return new ArrayList<>(demoRequests);

@@ -1,9 +1,7 @@
 package com.brivivel.android.app.adapters;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.briefcase.NotificationClearBriefcase;
 import com.brivivel.android.app.model.notifications.Announcement;
 import com.brivivel.android.app.model.notifications.Notification;
@@ -28,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 public class NotificationsAdapterTest {
 
     @Test
-    public void clearedNotificationsAreHiddenPerEventAndTheHeaderClearsItsGroup() {
+    public void clearedNotificationsAreHiddenPerEventUpToTheirVersion() {
         Context context = RuntimeEnvironment.getApplication();
         ObjectMapper mapper = new ObjectMapper();
         BriefcaseHelper briefcases = new BriefcaseHelper(
@@ -43,10 +41,6 @@ public class NotificationsAdapterTest {
         assertEquals(Arrays.asList("n3", "n1"), ids(adapter));
         assertEquals(0, adapter.getHeaderId(0));
         assertEquals(1, adapter.getHeaderId(1));
-
-        adapter.getHeaderView(0, null, new FrameLayout(context))
-                .findViewById(R.id.clear_button).performClick();
-        assertEquals(Collections.singletonList("n1"), ids(adapter));
     }
 
     private static Notification note(String id, String event) {

@@ -1,0 +1,214 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.StartedApp;
+import com.brivivel.android.app.fragments.event.FindEventFragment;
+import com.brivivel.android.app.fragments.guide.AboutDetailsFragment;
+import com.brivivel.android.app.model.events.EventCardTuple;
+import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.brivivel.stub.server.PlatformServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.stream.Collectors;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The left menu of the started app's MainActivity, and the notification center it opens. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LeftMenuTest {
+    private PlatformServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StartedApp.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the drawer, or lets it close, and runs its slide to the end. */
+    static void slide(Activity main, boolean open) {
+        DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
+        if (open) {
+            drawer.openDrawer(GravityCompat.START);
+        }
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            drawer.computeScroll();
+        }
+        StartedApp.idle();
+    }
+
+    static ListView menu(Activity main) {
+        return (ListView) main.findViewById(R.id.menu_list_view);
+    }
+
+    /** Position of the feature or event row with that name, -1 when the list has none. */
+    static int row(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof Feature && name.equals(((Feature) item).name)
+                    || item instanceof EventCardTuple && name.equals(((EventCardTuple) item).second.name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static void click(ListView list, String name) {
+        int position = row(list, name);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        StartedApp.idle();
+    }
+
+    static Fragment content(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** The activity that the given one started last, created as Android would. */
+    static Activity started(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        StartedApp.idle();
+        return activity;
+    }
+
+    static void type(Activity activity, int field, String text) {
+        ((FloatLabelEditText) activity.findViewById(field)).setText(text);
+    }
+
+    /** Signs in from the menu's avatar as ann@example.com, the way the app does. */
+    static void signIn(Activity main) {
+        slide(main, true);
+        main.findViewById(R.id.avatar_image_view).performClick();
+        slide(main, false);
+        type(main, R.id.email_edit_text, "ann@example.com");
+        type(main, R.id.password_edit_text, "secret-ann");
+        StartedApp.idle();
+        main.findViewById(R.id.login_button).performClick();
+        TextView name = (TextView) main.findViewById(R.id.profile_related_text_view);
+        assertTrue(StartedApp.waitFor(main, texts -> texts.contains("Mobile Summit") && name.getText().toString().equals("Ann Lee")));
+    }
+
+    static String headline(View view) {
+        return ((TextView) view.findViewById(R.id.headline)).getText().toString();
+    }
+
+    static void shot(Activity activity, String name) throws Exception {
+        StartedApp.screenshot(activity, new File(System.getProperty("java.io.tmpdir") + "/leftmenu/" + name + ".png"));
+    }
+
+    @Test
+    public void choosingAFeatureSwitchesTheContentAndMarksItsRow() throws Exception {
+        Activity main = StartedApp.launch();
+        slide(main, true);
+        ListView list = menu(main);
+        assertTrue(StartedApp.waitFor(main, texts -> texts.contains("About us")));
+        shot(main, "menu");
+
+        click(list, "About us");
+        slide(main, false);
+        assertTrue(content(main) instanceof AboutDetailsFragment);
+        assertTrue(list.getAdapter().getView(row(list, "About us"), null, list).isActivated());
+
+        click(list, "Event Code");
+        assertTrue(content(main) instanceof FindEventFragment);
+        assertFalse(list.getAdapter().getView(row(list, "About us"), null, list).isActivated());
+        assertTrue(list.getAdapter().getView(row(list, "Event Code"), null, list).isActivated());
+    }
+
+    @Test
+    public void checkingOutOfAnEventFromTheMenu() throws Exception {
+        Activity main = StartedApp.launch();
+        signIn(main);
+        assertEquals("Brivivel Events", headline(main.findViewById(R.id.list)));
+        shadowOf((ListView) main.findViewById(R.id.list)).clickFirstItemContainingText("Private Design Day");
+        StartedApp.idle();
+        assertEquals("Private Design Day", headline(main.findViewById(R.id.header_view)));
+        main.findViewById(R.id.check_in_button).performClick();
+        StartedApp.idle();
+        Intent gate = shadowOf(main).peekNextStartedActivityForResult().intent;
+        Activity password = started(main);
+        type(password, R.id.event_code_text, "letmein");
+        password.findViewById(R.id.event_action).performClick();
+        shadowOf(main).receiveResult(gate, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
+        assertTrue(StartedApp.waitFor(main, texts -> main.isFinishing()));
+        Activity event = started(main);
+
+        slide(event, true);
+        event.findViewById(R.id.back_to_events_view).performClick();
+        Activity events = started(event);
+        slide(events, true);
+        ListView list = menu(events);
+        assertTrue(StartedApp.waitFor(events, texts -> row(list, "Private Design Day") > 0));
+        list.setSelection(row(list, "Private Design Day"));
+        StartedApp.idle();
+        shot(events, "menu-events");
+        list.getAdapter().getView(row(list, "Private Design Day"), null, list).findViewById(R.id.checkout_view).performClick();
+        StartedApp.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(StartedApp.waitFor(events, texts -> row(list, "Private Design Day") < 0));
+        assertTrue(row(list, "Mobile Summit") > 0);
+    }
+
+    @Test
+    public void notificationCenterListsTheServersNotificationsMarksThemReadAndHidesCleared() throws Exception {
+        Activity main = StartedApp.launch();
+        signIn(main);
+        slide(main, true);
+        TextView counter = (TextView) main.findViewById(R.id.notifications_counter_text);
+        assertTrue(StartedApp.waitFor(main, texts -> texts.contains(" 1 ") && counter.getText().toString().equals(" 1 ")));
+
+        // the menu opens the center in a modal activity, pausing the main one
+        Instrumentation instrumentation = ReflectionHelpers.getField(main, "mInstrumentation");
+        main.findViewById(R.id.notifications_container).performClick();
+        instrumentation.callActivityOnPause(main);
+        Activity center = started(main);
+        assertTrue(StartedApp.waitFor(center, texts -> texts.containsAll(Arrays.asList("Mobile Summit", "Doors open at 9:00."))));
+        shot(center, "notifications");
+        center.findViewById(R.id.clear_button).performClick();
+        assertTrue(StartedApp.waitFor(center, texts -> texts.contains("No notifications yet")));
+
+        // back on the main screen, the menu syncs the read and clear marks to the server
+        center.finish();
+        instrumentation.callActivityOnResume(main);
+        assertTrue(StartedApp.waitFor(main, texts -> server.briefcase("b-ann").size() == 2));
+        assertEquals("[{\"version\":\"0000000001\"}, {\"version\":\"0000000001\"}]", server.briefcase("b-ann").stream()
+                .map(mark -> mark.path("attrs")).collect(Collectors.toList()).toString());
+        assertEquals(View.GONE, counter.getVisibility());
+    }
+}
