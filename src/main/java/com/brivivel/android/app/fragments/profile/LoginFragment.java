@@ -99,6 +99,12 @@ public class LoginFragment extends BaseLoginFragment implements SocialButtonsFra
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getBaseActivity().setupTitle(this);
+        // the social buttons are this screen's child, added once: a view of the layout's own would
+        // clash with it when the screen comes back from the back stack
+        if (getChildFragmentManager().findFragmentById(R.id.social_buttons_fragment) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.social_buttons_fragment, new SocialButtonsFragment()).commit();
+        }
 
         emailEditText = (FloatLabelEditText) view.findViewById(R.id.email_edit_text);
         emailEditText.setText(initialEmail);
