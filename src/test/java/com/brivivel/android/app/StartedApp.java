@@ -23,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.BindException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -34,10 +35,22 @@ public final class StartedApp {
     private StartedApp() {
     }
 
-    /** The server stand-in on the port that the app's rpc_base_url setting names. */
-    public static PlatformServer startServer() throws IOException {
+    /**
+     * The server stand-in on the port that the app's rpc_base_url setting names; another test run
+     * on this machine may hold that port for a while, so a busy port is tried again.
+     */
+    public static PlatformServer startServer() throws IOException, InterruptedException {
         int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.rpc_base_url)).getPort();
-        return new PlatformServer(port, new File(PlatformServer.DEFAULT_SEED));
+        for (int i = 0; ; i++) {
+            try {
+                return new PlatformServer(port, new File(PlatformServer.DEFAULT_SEED));
+            } catch (BindException busy) {
+                if (i == 600) {
+                    throw busy;
+                }
+                Thread.sleep(200);
+            }
+        }
     }
 
     /** Starts the launcher as Android does and follows the activities it starts, until one stays. */

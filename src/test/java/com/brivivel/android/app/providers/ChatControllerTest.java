@@ -62,17 +62,7 @@ public class ChatControllerTest {
 
     @Before
     public void setUp() throws Exception {
-        // the settings' port, which another test run on this machine may hold for a while
-        for (int i = 0; server == null; i++) {
-            try {
-                server = StartedApp.startServer();
-            } catch (java.net.BindException busy) {
-                if (i == 600) {
-                    throw busy;
-                }
-                Thread.sleep(200);
-            }
-        }
+        server = StartedApp.startServer();
         commitThread = new HandlerThread("commit");
         commitThread.start();
         OkHttpClient okHttp = new OkHttpClient();

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.net.BindException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -42,14 +41,7 @@ public class EventsTest {
 
     @Before
     public void setUp() throws Exception {
-        for (int i = 0; server == null; i++) {
-            try {
-                server = StartedApp.startServer();
-            } catch (BindException busy) { // another worktree's test holds the port for a while
-                if (i == 600) throw busy;
-                Thread.sleep(200);
-            }
-        }
+        server = StartedApp.startServer();
         main = StartedApp.launch();
         assertTrue(StartedApp.waitFor(main, texts -> texts.contains("Mobile Summit")));
     }

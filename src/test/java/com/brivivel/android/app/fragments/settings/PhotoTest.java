@@ -209,17 +209,7 @@ public class PhotoTest {
     }
 
     @Test public void profilePhotoIsTakenPickedAndCroppedThenRemoved() throws Exception {
-        for (int i = 0; server == null; i++) {
-            try {
-                server = StartedApp.startServer();
-            } catch (java.net.BindException busy) {
-                // other test runs on this machine hold the settings' port for a while
-                if (i == 600) {
-                    throw busy;
-                }
-                Thread.sleep(200);
-            }
-        }
+        server = StartedApp.startServer();
         MainActivity main = (MainActivity) StartedApp.launch();
         main.switchContent(ProfileSettingsFragment.newInstanceCompleteProfileME());
         ShadowLooper.idleMainLooper();
