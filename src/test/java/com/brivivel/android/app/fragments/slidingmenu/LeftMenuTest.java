@@ -11,6 +11,8 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ListView;
+
+import com.fasterxml.jackson.databind.JsonNode;
 import android.widget.TextView;
 
 import com.brivivel.android.app.R;
@@ -35,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 import java.util.concurrent.TimeUnit;
 
@@ -206,9 +209,15 @@ public class LeftMenuTest {
         // back on the main screen, the menu syncs the read and clear marks to the server
         center.finish();
         instrumentation.callActivityOnResume(main);
-        assertTrue(StartedApp.waitFor(main, texts -> server.briefcase("b-ann").size() == 2));
-        assertEquals("[{\"version\":\"0000000001\"}, {\"version\":\"0000000001\"}]", server.briefcase("b-ann").stream()
+        assertTrue(StartedApp.waitFor(main, texts -> notificationMarks().size() == 2));
+        assertEquals("[{\"version\":\"0000000001\"}, {\"version\":\"0000000001\"}]", notificationMarks().stream()
                 .map(mark -> mark.path("attrs")).collect(Collectors.toList()).toString());
         assertEquals(View.GONE, counter.getVisibility());
+    }
+
+    /** ann's notification read and clear marks on the server (her chat read marks sync too). */
+    private List<JsonNode> notificationMarks() {
+        return server.briefcase("b-ann").stream()
+                .filter(mark -> mark.path("type").asText().startsWith("nc:")).collect(Collectors.toList());
     }
 }
