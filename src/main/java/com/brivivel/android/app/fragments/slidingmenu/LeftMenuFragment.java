@@ -422,7 +422,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                     (readVersion, clearVersion) ->
                                             readVersion.compareTo(clearVersion) <= 0 ? clearVersion : readVersion);
                         }),
-                notificationsDataset.getUpdates().filter(RxUtils.notNull),
+                notificationsDataset.getUpdates(),
                 Pair::create)
                 .flatMap(pair -> Observable.from(pair.second)
                         .takeWhile(notification -> notification == null

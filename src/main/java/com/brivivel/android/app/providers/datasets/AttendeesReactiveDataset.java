@@ -64,7 +64,7 @@ public class AttendeesReactiveDataset extends ReactivePersistentDataset<Attendee
     }
 
     public Observable<List<Attendee>> getUpdatesAttendees() {
-        return getUpdates().filter(response -> response != null).map(AttendeeStreamResponse::getItems);
+        return getUpdates().map(AttendeeStreamResponse::getItems);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class ChatReactiveDataset
                                     .map(briefcase -> ((ChatClearBriefcase.ChatClearAttrs) briefcase.attrs).version)
                                     .lastOrDefault("0")),
                    getUpdates() //conversation hasn't been changed but new message could be received here
-                            .map(messages -> Observable.from(messages != null ? messages : new ArrayList<Message>())
+                            .map(messages -> Observable.from(messages)
                                     .filter(message -> message.entry.fromBadge.id.equals(conversationId)
                                             || message.entry.toBadge.id.equals(conversationId))),
                    (version, messages) -> messages.filter(message -> version.compareTo(message.id) < 0).toList())

@@ -29,12 +29,6 @@ public class HubSettingsReactiveDataset extends ReactivePersistentDataset<HubSet
         );
     }
 
-    /** Settings once some are stored: their subscribers read them with no null check. */
-    @Override
-    public Observable<HubSettings> getUpdates() {
-        return super.getUpdates().filter(settings -> settings != null);
-    }
-
     @Override
     protected Observable<HubSettings> refresh(HubSettings cached, Void action) {
         // On failure the cached settings are kept, or defaults when nothing is cached, so refresh

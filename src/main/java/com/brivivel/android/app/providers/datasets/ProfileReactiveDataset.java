@@ -23,6 +23,16 @@ public class ProfileReactiveDataset extends ReactivePersistentDataset<Profile, V
         super("profile", preferences, mapper.constructType(Profile.class), mapper, writeHandler);
     }
 
+    /**
+     * As stored, but null first while no profile is stored: readers take null as "not logged in".
+     */
+    @Override
+    public Observable<Profile> getUpdates() {
+        return Observable.defer(() -> preferences.contains(key)
+                ? super.getUpdates()
+                : super.getUpdates().startWith((Profile) null));
+    }
+
     @Override
     protected Observable<Profile> refresh(Profile cached, Void action) {
         return socialProvider.myProfile()

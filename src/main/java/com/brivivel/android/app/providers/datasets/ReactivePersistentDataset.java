@@ -59,13 +59,13 @@ public abstract class ReactivePersistentDataset<T, A> {
         return Observable.fromCallable(this::read);
     }
 
-    /** The stored value (null when none is stored yet), then each value stored after it. */
+    /** The stored value, if one is stored, then each value stored after it. */
     public Observable<T> getUpdates() {
         // The listener is registered before the stored value is read, so a value stored in
         // between is not missed.
         return Observable.merge(
                 RxUtils.getSharedPrefUpdateObservable(preferences, key).map(changedKey -> readOrNull()),
-                getCached());
+                getCached().filter(value -> preferences.contains(key)));
     }
 
     public Observable<T> update() {
