@@ -10,6 +10,7 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.EventsListFragment;
 import com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment;
 import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.features.fake.TimeLineFeature;
 
 import timber.log.Timber;
 
@@ -31,10 +32,11 @@ public class MainActivity extends BaseNavigationDrawerActivity {
         }
     }
 
+    /** An event without features of its own opens on its menu's first entry, the timeline. */
     final Fragment homeFragment(AppStageConfig config) {
         return config.data.isEventOrSingleEvent()
                 ? LeftMenuFragment.getFeatureFragment(appMetadataHelper, keenHelper,
-                        config.data.features.get(0), this)
+                        config.data.features.isEmpty() ? new TimeLineFeature(null, this) : config.data.features.get(0), this)
                 : EventsListFragment.newInstance();
     }
 

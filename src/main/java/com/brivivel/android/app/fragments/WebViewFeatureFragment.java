@@ -1,7 +1,12 @@
 package com.brivivel.android.app.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.brivivel.android.app.dagger.annotations.ForApplication;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
@@ -24,6 +29,18 @@ public class WebViewFeatureFragment extends WebViewFragment implements AppStageI
         WebViewFeatureFragment fragment = new WebViewFeatureFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        WebView webView = new WebView(getActivity());
+        webView.loadUrl(getArguments().getString("url"));
+        return webView;
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        return getArguments().getString("title");
     }
 
     @Override

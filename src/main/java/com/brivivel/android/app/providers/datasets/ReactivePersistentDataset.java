@@ -117,7 +117,7 @@ public abstract class ReactivePersistentDataset<T, A> {
 
     final void save(T value) {
         try {
-            String json = mapper.writeValueAsString(value);
+            String json = mapper.writerFor(type).writeValueAsString(value);
             cachedValue = value;
             cachedJson = json;
             while (!preferences.edit().putString(key, json).commit()) {

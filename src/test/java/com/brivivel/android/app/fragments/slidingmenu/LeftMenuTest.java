@@ -10,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.StartedApp;
+import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.event.FindEventFragment;
 import com.brivivel.android.app.fragments.guide.AboutDetailsFragment;
 import com.brivivel.android.app.model.events.EventCardTuple;
@@ -155,6 +157,36 @@ public class LeftMenuTest {
     }
 
     @Test
+    public void aWebPageFeatureShowsItsPageUnderItsName() {
+        Activity main = StartedApp.launch();
+        slide(main, true);
+        assertTrue(StartedApp.waitFor(main, texts -> texts.contains("Press kit")));
+        click(menu(main), "Press kit");
+        slide(main, false);
+        assertEquals("data:text/html,<h1>Press kit</h1>", shadowOf((WebView) content(main).getView()).getLastLoadedUrl());
+        assertEquals("Press kit", main.getTitle().toString());
+    }
+
+    @Test
+    public void anEventOpenedFromTheMenuCountsTheUnreadNotificationStoredBefore() throws Exception {
+        Activity main = StartedApp.launch();
+        signIn(main);
+        slide(main, true);
+        assertTrue(countsOneNotification(main));
+        click(menu(main), "Mobile Summit");
+        Activity event = started(main);
+        slide(event, true);
+        assertTrue(countsOneNotification(event));
+    }
+
+    /** Waits for the menu's notifications counter to show one (the messages counter may too). */
+    static boolean countsOneNotification(Activity activity) {
+        TextView counter = (TextView) activity.findViewById(R.id.notifications_counter_text);
+        return StartedApp.waitFor(activity, texts -> counter.getVisibility() == View.VISIBLE
+                && counter.getText().toString().equals(" 1 "));
+    }
+
+    @Test
     public void checkingOutOfAnEventFromTheMenu() throws Exception {
         Activity main = StartedApp.launch();
         signIn(main);
@@ -171,6 +203,8 @@ public class LeftMenuTest {
         shadowOf(main).receiveResult(gate, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
         assertTrue(StartedApp.waitFor(main, texts -> main.isFinishing()));
         Activity event = started(main);
+        // the event has no features of its own: it opens on its menu's first entry
+        assertTrue(StartedApp.waitFor(event, texts -> content(event) instanceof TimeLineFragment));
 
         slide(event, true);
         event.findViewById(R.id.back_to_events_view).performClick();
