@@ -1,10 +1,14 @@
 package com.brivivel.android.app.fragments.guide;
 
+import android.support.v4.app.Fragment;
+
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.SearchableFeatureFragment;
 import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
 import com.brivivel.android.app.model.features.items.Speaker;
 import com.brivivel.android.app.widget.controller.BookmarkController;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -18,6 +22,16 @@ public class SpeakersFragment extends SearchableFeatureFragment<Speaker, Speaker
     @Override
     protected String getSearchText(Speaker item) {
         return item.getTitle();
+    }
+
+    @Override
+    protected List<Speaker> getItems(SpeakersFeature feature) {
+        return feature.speakers;
+    }
+
+    @Override
+    protected Fragment getDetails(Speaker item) {
+        return SpeakerDetailsFragmentBuilder.newSpeakerDetailsFragment(item);
     }
 
     @Override
