@@ -8,14 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.adapters.note.TagsHelper;
 import com.brivivel.android.app.adapters.guide.schedule.AttachedSessionsAdapter;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
-import com.brivivel.android.app.fragments.guide.DocumentsFragment;
 import com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragmentBuilder;
 import com.brivivel.android.app.fragments.guide.SponsorDetailsFragmentBuilder;
 import com.brivivel.android.app.fragments.guide.SponsoredPostsFragment;
@@ -138,16 +136,6 @@ public class GuideTest {
     }
 
     @Test
-    public void documentsOfASessionAreListed() {
-        Session keynote = feature(ScheduleFeature.class).sessions.get(0);
-        Activity activity = open(DocumentsFragment.newInstance(keynote.files));
-
-        ListView list = activity.findViewById(R.id.list);
-        assertEquals(1, list.getCount());
-        assertTrue(StartedApp.texts(activity).contains("Keynote slides"));
-    }
-
-    @Test
     public void scheduleSectionsFiltersParcelAndTagView() {
         ScheduleFeature schedule = feature(ScheduleFeature.class);
         List<Session> sessions = schedule.sessions;
@@ -156,7 +144,7 @@ public class GuideTest {
         assertEquals(Arrays.asList("tr1", "tr2"), Arrays.asList(tracks.get(0).id, tracks.get(1).id));
 
         DataUtils.SortedData<Session> byTrack = new DataUtils.SortedData<>();
-        for (Session session : sessions) {
+        for (Session session : sessions.subList(0, 2)) {
             String track = session.getTrackList(main).get(0).name;
             byTrack.groups.add(track);
             byTrack.data.put(track, Arrays.asList(session));

@@ -5,12 +5,15 @@ import android.text.format.DateUtils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.events.EventCardTuple;
+import com.brivivel.android.app.model.features.items.Session;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import rx.functions.Func1;
 
 public final class DataUtils {
     private DataUtils() {
@@ -45,6 +48,19 @@ public final class DataUtils {
             result.add(start == Long.MAX_VALUE ? context.getString(R.string.events)
                     : DateUtils.formatDateTime(context, start, DateUtils.FORMAT_SHOW_DATE
                     | DateUtils.FORMAT_NO_MONTH_DAY | DateUtils.FORMAT_SHOW_YEAR), tuple);
+        }
+        return result;
+    }
+
+    /**
+     * Sessions by start, earliest first, grouped under the title that group gives each.
+     */
+    public static SortedData<Session> sortSessions(List<Session> sessions, Func1<Session, String> group) {
+        List<Session> sorted = new ArrayList<>(sessions);
+        Collections.sort(sorted, (a, b) -> a.startTime.compareTo(b.startTime));
+        SortedData<Session> result = new SortedData<>();
+        for (Session session : sorted) {
+            result.add(group.call(session), session);
         }
         return result;
     }

@@ -17,6 +17,8 @@ import org.threeten.bp.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Sessions under section titles: a String entry among the items is a title (view type 1), followed
  * by that section's sessions (view type 0), each showing its title and time span.
@@ -28,6 +30,7 @@ public class ScheduleSessionsAdapter extends RecyclerView.Adapter<ScheduleSessio
     protected final SessionReminderController reminderController;
     private final int itemLayoutId;
     private final List<Object> items = new ArrayList<>();
+    public Action1<Session> itemClickListener;
 
     public ScheduleSessionsAdapter(Context context, SessionReminderController reminderController) {
         this(context, reminderController, R.layout.adapter_item_session);
@@ -78,6 +81,8 @@ public class ScheduleSessionsAdapter extends RecyclerView.Adapter<ScheduleSessio
             return;
         }
         Session session = (Session) item;
+        holder.itemView.setOnClickListener(itemClickListener == null ? null
+                : view -> itemClickListener.call(session));
         ((TextView) holder.itemView.findViewById(R.id.name)).setText(session.title);
         ((TextView) holder.itemView.findViewById(R.id.time)).setText(
                 session.startTime == null ? null
