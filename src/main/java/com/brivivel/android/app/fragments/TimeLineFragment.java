@@ -1,11 +1,22 @@
 package com.brivivel.android.app.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Pair;
+import android.view.View;
+
+import com.brivivel.android.app.R;
 
 import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.adapters.timeline.SocialAdapterContainer;
+import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
 import com.brivivel.android.app.dagger.annotations.ForApplication;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
 import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.model.features.fake.TimeLineFeature;
 import com.brivivel.android.app.providers.HoustonProvider;
@@ -20,10 +31,14 @@ import com.brivivel.android.app.utils.FlowUtils;
 
 import javax.inject.Inject;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
- * The event timeline, opened from the left menu; TimeLineFragmentBuilder gives its title.
+ * The event timeline, opened from the left menu; TimeLineFragmentBuilder gives its title. Lists the
+ * event's posts and opens a new one, or the login for a signed-out user.
  */
-public class TimeLineFragment extends BaseAppFragment implements AppStageInjectable {
+public class TimeLineFragment extends BaseAppFragment implements AppStageInjectable, SocialAdapterContainer {
     @Inject TimeLineAgregator timeLineAgregator;
     @Inject HoustonProvider houstonProvider;
     @Inject HubSettingsReactiveDataset hubSettingsDataset;
@@ -43,6 +58,54 @@ public class TimeLineFragment extends BaseAppFragment implements AppStageInjecta
      */
     public static TimeLineFragment newInstance(BaseAppActivity activity) {
         return TimeLineFragmentBuilder.newTimeLineFragment(new TimeLineFeature(null, activity).name);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_timeline;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        keenHelper.reportViewTimeline();
+        // the hub's name for the timeline, as its menu row shows it
+        add(hubSettingsDataset.getUpdates()
+                .map(settings -> new TimeLineFeature(settings, getActivity()).name)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(name -> {
+                    title = name;
+                    getBaseActivity().setupTitle(this);
+                }));
+        TimeLineAdapter postsAdapter = new TimeLineAdapter(this);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(postsAdapter);
+        view.findViewById(R.id.new_post_button).setOnClickListener(v -> add(profileDataset.getCached()
+                .flatMap(profile -> profile != null && profile.isVerified && profile.isComplete()
+                        ? Observable.just(new SendMessageFragment())
+                        : flowUtils.loginOrCompleteProfileFragment())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fragment -> getBaseActivity().switchContent(fragment))));
+
+        // each post's like button shows whether the signed-in user's badge likes it
+        add(Observable.combineLatest(reactiveDataFacade.getTimelineUpdates(), profileDataset.getUpdates(),
+                (timeline, profile) -> Pair.create(timeline.items, profile == null ? null : profile.badge.id))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(posts -> postsAdapter.swap(posts.first, posts.second)));
+        reactiveDataFacade.updateTimeline();
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        return title;
+    }
+
+    /**
+     * Ignored: this screen has no pull-to-refresh.
+     */
+    @Override
+    public void disableSwipeToRefresh(boolean disable) {
     }
 
     @Override

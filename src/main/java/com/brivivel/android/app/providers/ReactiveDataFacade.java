@@ -6,6 +6,7 @@ import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.events.EventCardTuple;
 import com.brivivel.android.app.model.notifications.Notification;
+import com.brivivel.android.app.model.timeline.TimeLineResponse;
 import com.brivivel.android.app.providers.datasets.AttendeesReactiveDataset;
 import com.brivivel.android.app.providers.datasets.EventTuplesReactiveDataset;
 import com.brivivel.android.app.providers.datasets.NotificationsReactiveDataset;
@@ -49,6 +50,15 @@ public class ReactiveDataFacade {
 
     public Observable<List<Notification>> getNotifications() {
         return notificationsDataset.getUpdates().filter(RxUtils.notNull);
+    }
+
+    public Observable<TimeLineResponse> updateTimeline() {
+        return timelineDataset.update();
+    }
+
+    /** The stored timeline, then each newer one. */
+    public Observable<TimeLineResponse> getTimelineUpdates() {
+        return timelineDataset.getUpdates();
     }
 
     public Observable<List<Attendee>> getAttendeeAllUpdates() {

@@ -2,9 +2,12 @@ package com.brivivel.android.app.model.timeline;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import java.util.List;
+
 /**
- * Payload of an RPC call that no screen reads yet; unknown fields are skipped.
+ * The timeline's entries, oldest first, as timeline.fetch returns them; unknown fields are skipped.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class TimeLineResponse {
+    public List<AbstractTimeLineContentEntry> items;
 }

@@ -3,16 +3,20 @@ package com.brivivel.android.app.providers.timeline;
 import android.content.Context;
 
 import com.brivivel.android.app.dagger.AppStageScope;
+import com.brivivel.android.app.model.timeline.TimeLineResponse;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.android.app.providers.datasets.AttendeesReactiveDataset;
 import com.brivivel.android.app.providers.datasets.MyAttendeeDataset;
 import com.brivivel.android.app.providers.datasets.TimelineReactiveDataset;
 
+import java.util.Collections;
+
 import okhttp3.OkHttpClient;
+import rx.Observable;
 
 /**
- * Keeps the posts the user creates until the timeline has them; only the timeline screens, which
- * this build lacks, call it. All fields are injected after construction.
+ * Sends the posts the user creates and has the timeline load them. All fields are injected after
+ * construction.
  */
 @AppStageScope
 public class LocalTimelineManager {
@@ -24,5 +28,11 @@ public class LocalTimelineManager {
     Context context;
 
     LocalTimelineManager() {
+    }
+
+    /** Sends a text post, without attachments or privacy settings, then loads the timeline again. */
+    public Observable<TimeLineResponse> createPost(String text) {
+        return socialProvider.timelineCreatePost(text, Collections.emptyList(), Collections.emptyMap())
+                .flatMap(ids -> timelineDataset.update());
     }
 }

@@ -116,15 +116,19 @@ public class LeftMenuTest {
 
     /** Signs in from the menu's avatar as ann@example.com, the way the app does. */
     static void signIn(Activity main) {
+        signIn(main, "ann@example.com", "secret-ann", "Ann Lee");
+    }
+
+    static void signIn(Activity main, String email, String password, String name) {
         slide(main, true);
         main.findViewById(R.id.avatar_image_view).performClick();
         slide(main, false);
-        type(main, R.id.email_edit_text, "ann@example.com");
-        type(main, R.id.password_edit_text, "secret-ann");
+        type(main, R.id.email_edit_text, email);
+        type(main, R.id.password_edit_text, password);
         StartedApp.idle();
         main.findViewById(R.id.login_button).performClick();
-        TextView name = (TextView) main.findViewById(R.id.profile_related_text_view);
-        assertTrue(StartedApp.waitFor(main, texts -> texts.contains("Mobile Summit") && name.getText().toString().equals("Ann Lee")));
+        TextView shown = (TextView) main.findViewById(R.id.profile_related_text_view);
+        assertTrue(StartedApp.waitFor(main, texts -> texts.contains("Mobile Summit") && shown.getText().toString().equals(name)));
     }
 
     static String headline(View view) {
