@@ -21,7 +21,7 @@ public final class DataUtils {
         public final List<String> groups = new ArrayList<>();
         public final Map<String, List<T>> data = new HashMap<>();
 
-        void add(String group, T item) {
+        public void add(String group, T item) {
             List<T> items = data.get(group);
             if (items == null) {
                 items = new ArrayList<>();

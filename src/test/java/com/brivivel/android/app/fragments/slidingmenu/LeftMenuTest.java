@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -17,6 +20,8 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.StartedApp;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.fragments.schedule.SessionFragment;
 import com.brivivel.android.app.fragments.event.FindEventFragment;
 import com.brivivel.android.app.fragments.guide.AboutDetailsFragment;
 import com.brivivel.android.app.model.events.EventCardTuple;
@@ -152,6 +157,45 @@ public class LeftMenuTest {
         assertTrue(content(main) instanceof FindEventFragment);
         assertFalse(list.getAdapter().getView(row(list, "About us"), null, list).isActivated());
         assertTrue(list.getAdapter().getView(row(list, "Event Code"), null, list).isActivated());
+    }
+
+    private static void query(Activity event, String text) {
+        SearchView field = (SearchView) MenuItemCompat.getActionView(
+                ((BaseAppActivity) event).getToolbar().getMenu().findItem(R.id.action_search));
+        field.setQuery(text, false);
+        StartedApp.idle();
+    }
+
+    @Test
+    public void searchFindsSessionsGuideItemsAndAttendeesAndOpensASession() throws Exception {
+        Activity main = StartedApp.launch();
+        signIn(main);
+        slide(main, true);
+        click(menu(main), "Mobile Summit");
+        Activity event = started(main);
+        slide(event, true);
+        ListView menu = menu(event);
+        assertTrue(StartedApp.waitFor(event, texts -> texts.contains("Search")));
+        menu.getAdapter().getView(0, null, menu).performClick();
+        slide(event, false);
+        assertTrue(content(event) instanceof SearchFragment);
+
+        query(event, "K");
+        assertTrue(StartedApp.waitFor(event, texts -> texts.containsAll(Arrays.asList(
+                "Monday 10 June", "Keynote", "09:30 - 10:30", "Speakers", "Cy Park", "Attendees"))));
+        shot(event, "search");
+        query(event, "ann");
+        assertTrue(StartedApp.waitFor(event, texts -> texts.contains("Ann Lee") && !texts.contains("Keynote")));
+        query(event, "nothing like it");
+        assertTrue(StartedApp.waitFor(event, texts -> texts.contains("No results found for \"nothing like it\"")));
+
+        query(event, "note");
+        assertTrue(StartedApp.waitFor(event, texts -> texts.contains("Keynote")));
+        RecyclerView results = (RecyclerView) event.findViewById(R.id.recycler_view);
+        results.getChildAt(1).performClick();
+        StartedApp.idle();
+        assertTrue(content(event) instanceof SessionFragment);
+        assertEquals("Keynote", ((TextView) event.findViewById(R.id.details_title)).getText().toString());
     }
 
     @Test
