@@ -19,9 +19,6 @@ public final class SessionFragmentBuilder {
     return new SessionFragmentBuilder(session).build();
   }
 
-  /**
-   * Throws if there are no arguments or no "session" key; a stored null value still passes.
-   */
   public static final void injectArguments(SessionFragment fragment) {
     Bundle args = fragment.getArguments();
     if (args == null) {
