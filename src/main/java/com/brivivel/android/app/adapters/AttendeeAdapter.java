@@ -20,7 +20,9 @@ import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Attendees in the chosen sorting: by name in sections of first letters, by company in sections
@@ -30,7 +32,8 @@ public class AttendeeAdapter extends BaseGuideSectionedAdapter<Attendee> impleme
 
     private List<Attendee> attendees = new ArrayList<>();
     private AttendeeSorting sorting = AttendeeSorting.NAME;
-    private LeaderboardListResponse leaderboard;
+    /** Attendee id to rating, in the leaderboard's order. */
+    private final Map<String, LeaderboardListResponse.Rating> ratings = new LinkedHashMap<>();
     private boolean showLeaderboard;
     private boolean showPosition = true;
     private boolean showCompany = true;
@@ -57,11 +60,15 @@ public class AttendeeAdapter extends BaseGuideSectionedAdapter<Attendee> impleme
     }
 
     /**
-     * Keeps the leaderboard; its response holds no ranking entries yet, so the rating order is the
-     * order the attendees are given in.
+     * Keeps the leaderboard's ranking, which the rating order follows; attendees without a place
+     * come last.
      */
     public void setAttendiesRating(LeaderboardListResponse leaderboard) {
-        this.leaderboard = leaderboard;
+        ratings.clear();
+        for (LeaderboardListResponse.Rating rating : Utils.emptyIfNull(leaderboard.items)) {
+            ratings.put(rating.id, rating);
+        }
+        setItems(attendees);
     }
 
     /**
@@ -90,9 +97,19 @@ public class AttendeeAdapter extends BaseGuideSectionedAdapter<Attendee> impleme
                 rows.add(attendee);
             }
         } else {
+            if (sorting == AttendeeSorting.RATING) {
+                List<String> ranking = new ArrayList<>(ratings.keySet());
+                Collections.sort(sorted, (first, second) -> Integer.compare(
+                        rank(ranking, first), rank(ranking, second)));
+            }
             rows.addAll(sorted);
         }
         super.setItems(rows);
+    }
+
+    private static int rank(List<String> ranking, Attendee attendee) {
+        int rank = ranking.indexOf(attendee.id);
+        return rank < 0 ? Integer.MAX_VALUE : rank;
     }
 
     private String sectionOf(Attendee attendee) {
@@ -136,6 +153,11 @@ public class AttendeeAdapter extends BaseGuideSectionedAdapter<Attendee> impleme
         }
         attendeeHolder.position.setVisibility(TextUtils.isEmpty(attendeeHolder.position.getText()) ? View.GONE : View.VISIBLE);
 
+        LeaderboardListResponse.Rating rating = ratings.get(attendee.id);
+        boolean showPoints = showLeaderboard && sorting == AttendeeSorting.RATING && rating != null;
+        attendeeHolder.points.setText(showPoints ? context.getString(R.string.attendee_points, rating.points) : null);
+        attendeeHolder.points.setVisibility(showPoints ? View.VISIBLE : View.GONE);
+
         attendeeHolder.bookmark.setVisibility(showBookmarkIcon && bookmarkController.isBookmarked(attendee.id)
                 ? View.VISIBLE : View.GONE);
         attendeeHolder.itemView.setOnClickListener(itemClickListener == null ? null
@@ -145,12 +167,14 @@ public class AttendeeAdapter extends BaseGuideSectionedAdapter<Attendee> impleme
     static class AttendeeViewHolder extends BaseGuideViewHolder {
         final TextView name;
         final TextView position;
+        final TextView points;
         final View bookmark;
 
         AttendeeViewHolder(View itemView) {
             super(itemView);
             name = (TextView) itemView.findViewById(R.id.attendee_name);
             position = (TextView) itemView.findViewById(R.id.attendee_position);
+            points = (TextView) itemView.findViewById(R.id.attendee_points);
             bookmark = itemView.findViewById(R.id.attendee_bookmark);
         }
     }

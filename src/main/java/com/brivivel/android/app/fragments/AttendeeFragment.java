@@ -164,9 +164,10 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
     public void onStart() {
         super.onStart();
 
-        // Requests fresh attendees every time the fragment becomes visible; results arrive through
+        // Requests fresh attendees and ratings every time the fragment becomes visible; results arrive through
         // the update streams subscribed in onViewCreated.
         mAttendeesReactiveDataset.updateAttendees();
+        mLeaderboardDataset.update();
     }
 
     @Override
