@@ -195,6 +195,13 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 )
                 .compose(ReplayingShare.instance())
         ;
+        if (eventId != null) {
+            // the signed-in user's attendee of this event, which the avatar opens and reports carry
+            unsubscribeOnDestroy(profileDataset.getUpdates()
+                    .first(profile -> profile != null && profile.isVerified)
+                    .flatMap(profile -> myAttendeeDataset.update())
+                    .subscribe(RxUtils.nop()));
+        }
     }
 
     @Override
