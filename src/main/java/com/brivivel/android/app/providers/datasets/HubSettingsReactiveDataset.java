@@ -23,7 +23,7 @@ public class HubSettingsReactiveDataset extends ReactivePersistentDataset<HubSet
         super(
             KEY_FEEDBACK_SETTINGS,
             preferences,
-            mapper.getTypeFactory().uncheckedSimpleType(HubSettings.class),
+            mapper.constructType(HubSettings.class),
             mapper,
             writeHandler
         );
