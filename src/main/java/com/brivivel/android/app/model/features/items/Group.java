@@ -5,11 +5,13 @@ import android.content.Context;
 import com.brivivel.android.app.R;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import java.io.Serializable;
+
 /**
  * A group of map places; icon names the drawable its places are marked with.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Group {
+public class Group implements Serializable {
     public static final String UNCATEGORIZED_ID = "id_uncategorized";
 
     public String id;

@@ -8,12 +8,14 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.io.Serializable;
+
 /**
  * A place on a map. groupId names its group in the map feature; group is that group, set by
  * AppStageConfig.postParseValidate, and null when the place has no known group.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Place implements Identifiable, Taggable {
+public class Place implements Identifiable, Taggable, Serializable {
     public String id;
     public String name;
     public String description;
