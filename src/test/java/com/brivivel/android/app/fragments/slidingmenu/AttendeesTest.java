@@ -12,6 +12,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.StartedApp;
 import com.brivivel.android.app.adapters.attendee.AttendeeSorting;
 import com.brivivel.android.app.fragments.ChatFragment;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.stub.server.PlatformServer;
 
@@ -145,6 +146,39 @@ public class AttendeesTest {
         tap(event, event.getString(R.string.send_message));
         assertTrue(content(event) instanceof ChatFragment);
         send(event, "Hello Ann");
+    }
+
+    @Test
+    public void messagesListsTheSeededConversationAndATapOpensItsChat() throws Exception {
+        Activity event = summitAsAnn();
+        slide(event, true);
+        event.findViewById(R.id.messages_container).performClick();
+        slide(event, false);
+        assertTrue(StartedApp.waitFor(event, texts -> texts.contains("Cy Park") && texts.contains("See you at the keynote?")));
+        shot(event, "conversations");
+        shadowOf((ListView) content(event).getView()).clickFirstItemContainingText("Cy Park");
+        StartedApp.idle();
+        assertTrue(content(event) instanceof ChatFragment);
+        assertTrue(StartedApp.waitFor(event, texts -> texts.contains("Cy Park") && texts.contains("See you at the keynote?")));
+    }
+
+    @Test
+    public void aTagChosenInTheFilterScreenNarrowsTheFilteredListAndARowOpensAProfile() throws Exception {
+        Activity event = summitAsAnn();
+        attendees(event);
+        shadowOf(event).clickMenuItem(R.id.menu_filter_item);
+        assertTrue(StartedApp.waitFor(event, texts -> content(event) instanceof AttendeeFilteredListFragment
+                && texts.contains("Ann Lee") && texts.contains("Cy Park")));
+        shadowOf(event).clickMenuItem(R.id.menu_filter_item);
+        assertTrue(StartedApp.waitFor(event, texts -> texts.contains("Designer") && texts.contains("facebook")));
+        shadowOf((ListView) content(event).getView()).clickFirstItemContainingText("Designer");
+        content(event).getView().jumpDrawablesToCurrentState();
+        shot(event, "filter");
+        tap(event, event.getString(R.string.apply));
+        assertTrue(StartedApp.waitFor(event, texts -> texts.contains("Cy Park") && !texts.contains("Ann Lee")));
+        tap(event, "Cy Park");
+        assertTrue(StartedApp.waitFor(event, texts -> content(event) instanceof AttendeeProfileFragment
+                && texts.contains("Speaker at Initech")));
     }
 
     @Test

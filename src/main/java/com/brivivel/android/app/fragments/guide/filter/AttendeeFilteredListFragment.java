@@ -5,12 +5,16 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.AttendeeAdapter;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.SearchableFragment;
+import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragmentBuilder;
 import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.requestademo.HubSettings;
@@ -32,7 +36,8 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Attendees matching a filter, opened by its builder; the component injects the Keen helper, data
- * facade, bookmark controller, badge tags, hub settings and config provider.
+ * facade, bookmark controller, badge tags, hub settings and config provider. Its Filter item opens
+ * the filter screen, which sets the filter data; a tap on a row opens the attendee's profile.
  */
 public class AttendeeFilteredListFragment extends SearchableFragment implements AppStageInjectable {
     @Inject KeenHelper keenHelper;
@@ -60,6 +65,8 @@ public class AttendeeFilteredListFragment extends SearchableFragment implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AttendeeAdapter adapter = new AttendeeAdapter(getBaseActivity(), bookmarkController);
+        adapter.setOnItemClickListener(attendee -> getBaseActivity()
+                .switchContent(AttendeeProfileFragmentBuilder.newAttendeeProfileFragment(attendee.id)));
         RecyclerView list = (RecyclerView) view;
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);
@@ -88,5 +95,23 @@ public class AttendeeFilteredListFragment extends SearchableFragment implements 
                     adapter.setItems(attendees);
                     setHasContent(!attendees.isEmpty());
                 }));
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        menu.add(Menu.NONE, R.id.menu_filter_item, Menu.NONE, R.string.filter)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.menu_filter_item) {
+            return super.onOptionsItemSelected(item);
+        }
+        AttendeeFilterFragment filter = new AttendeeFilterFragment();
+        filter.setTargetFragment(this, 0);
+        getBaseActivity().switchContent(filter);
+        return true;
     }
 }
