@@ -64,6 +64,8 @@ public class PlatformServer {
     private final List<ObjectNode> notifications = new ArrayList<>();
     private final Map<String, List<ObjectNode>> briefcases = new HashMap<>();
     private final List<JsonNode> demoRequests = new ArrayList<>();
+    /** Settings, password reset and verification requests by method: the badge and the params. */
+    private final Map<String, List<JsonNode>> requests = new HashMap<>();
     private final Map<String, List<JsonNode>> reported = new LinkedHashMap<>();
     /** Source of ids and revisions; the seed's own numbered ids stay below its start. */
     private long seq = 1000;
@@ -167,6 +169,21 @@ public class PlatformServer {
     /** Demo requests received, oldest first (the JSON-RPC objects that carried them). */
     public synchronized List<JsonNode> demoRequests() {
         return new ArrayList<>(demoRequests);
+    }
+
+    /** The settings, reset or resend requests received by that method, oldest first. */
+    public synchronized List<JsonNode> requests(String method) {
+        return new ArrayList<>(requests.getOrDefault(method, List.of()));
+    }
+
+    /** How many sessions are signed in as the badge. */
+    public synchronized long sessions(String badge) {
+        return sessions.values().stream().filter(s -> s.badge.equals(badge)).count();
+    }
+
+    /** What the link of the verification email does: the account counts as verified. */
+    public synchronized void verify(String email) {
+        profiles.get(accounts.get(email.toLowerCase()).path("badge").asText()).put("isVerified", true);
     }
 
     // HTTP ===========================================================================
@@ -373,6 +390,7 @@ public class PlatformServer {
             }
             case "profile.settings":
                 profile(s).with("settings").put(c.need(0), c.need(1));
+                keep(c);
                 return c.need(0);
             case "profile.connect":
                 if ("brivivel".equals(c.need(0))) {
@@ -388,10 +406,12 @@ public class PlatformServer {
                 bumpAttendees(s.badge);
                 return c.need(0);
             case "account.resendVerificationEmail":
+                keep(c);
                 return myAccount(s).path("email").asText();
             case "account.sendResetPasswordLink": {
                 ObjectNode account = accounts.get(c.need(0).toLowerCase());
                 if (account == null) throw new RpcError(404, "Email not found");
+                keep(c);
                 return account.path("email").asText();
             }
             case "account.changePassword":
@@ -541,6 +561,13 @@ public class PlatformServer {
             default:
                 throw new RpcError(404, "Unknown method " + c.method);
         }
+    }
+
+    /** Keeps the request for a test to read. */
+    private void keep(Call c) {
+        ObjectNode request = JSON.createObjectNode().put("badge", c.session.badge);
+        request.set("params", c.params);
+        requests.computeIfAbsent(c.method, k -> new ArrayList<>()).add(request);
     }
 
     /** A new session of the device, signed in as the device's current profile. */

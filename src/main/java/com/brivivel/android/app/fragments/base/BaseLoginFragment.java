@@ -95,7 +95,15 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
         tokenStorage.clearAccessCode();
     }
 
+    /**
+     * Opens the fragment in this screen's place, so that a login that it runs closes it as it
+     * would close this one.
+     */
     protected void openFragment(Fragment fragment) {
-        getBaseActivity().switchContent(fragment);
+        boolean root = getFragmentManager().getBackStackEntryCount() == 0;
+        if (!root) {
+            getFragmentManager().popBackStack();
+        }
+        getBaseActivity().switchContent(fragment, root);
     }
 }

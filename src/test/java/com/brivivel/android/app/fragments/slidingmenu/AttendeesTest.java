@@ -61,7 +61,7 @@ public class AttendeesTest {
         return started(main);
     }
 
-    private static void attendees(Activity event) {
+    public static void attendees(Activity event) {
         slide(event, true);
         click(menu(event), "Attendees");
         slide(event, false);
@@ -88,7 +88,7 @@ public class AttendeesTest {
     }
 
     /** Taps the row or button that shows the text. */
-    private static void tap(Activity activity, String text) {
+    public static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();

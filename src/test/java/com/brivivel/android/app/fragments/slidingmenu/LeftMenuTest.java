@@ -70,7 +70,7 @@ public class LeftMenuTest {
     }
 
     /** Opens the drawer, or lets it close, and runs its slide to the end. */
-    static void slide(Activity main, boolean open) {
+    public static void slide(Activity main, boolean open) {
         DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
         if (open) {
             drawer.openDrawer(GravityCompat.START);
@@ -82,7 +82,7 @@ public class LeftMenuTest {
         StartedApp.idle();
     }
 
-    static ListView menu(Activity main) {
+    public static ListView menu(Activity main) {
         return (ListView) main.findViewById(R.id.menu_list_view);
     }
 
@@ -98,18 +98,18 @@ public class LeftMenuTest {
         return -1;
     }
 
-    static void click(ListView list, String name) {
+    public static void click(ListView list, String name) {
         int position = row(list, name);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         StartedApp.idle();
     }
 
-    static Fragment content(Activity activity) {
+    public static Fragment content(Activity activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     /** The activity that the given one started last, created as Android would. */
-    static Activity started(Activity from) throws Exception {
+    public static Activity started(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
@@ -117,12 +117,12 @@ public class LeftMenuTest {
         return activity;
     }
 
-    static void type(Activity activity, int field, String text) {
+    public static void type(Activity activity, int field, String text) {
         ((FloatLabelEditText) activity.findViewById(field)).setText(text);
     }
 
     /** Signs in from the menu's avatar as ann@example.com, the way the app does. */
-    static void signIn(Activity main) {
+    public static void signIn(Activity main) {
         signIn(main, "ann@example.com", "secret-ann", "Ann Lee");
     }
 
