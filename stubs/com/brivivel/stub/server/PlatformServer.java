@@ -39,7 +39,8 @@ import javax.crypto.spec.SecretKeySpec;
  * </ul>
  * The seed holds the API keys and app ids (one hub with an access code, one single-event app), the
  * Keen project and keys, hub settings, the app and event configs, accounts with their profiles,
- * events with cards, attendees, tags, ads, timeline and polls, notifications and chat messages.
+ * events with cards, attendees, tags, ads, timeline and polls, notifications, chat messages and
+ * briefcase records (by badge).
  * Errors: 304 not modified, 400 bad params, 401 unknown session/device or bad signature, 403
  * "Invalid Access Code", 404 not found.
  * Start on its own: {@code java -cp target/classes:<jackson jars> com.brivivel.stub.server.PlatformServer [port [seed]]}
@@ -133,6 +134,11 @@ public class PlatformServer {
         for (JsonNode n : seed.path("notifications")) {
             notifications.add(((ObjectNode) n.deepCopy()).put("_rev", ++seq));
         }
+        seed.path("briefcases").fields().forEachRemaining(mine -> {
+            for (JsonNode item : mine.getValue()) {
+                briefcases.computeIfAbsent(mine.getKey(), k -> new ArrayList<>()).add(((ObjectNode) item.deepCopy()).put("_rev", ++seq));
+            }
+        });
         // seed items count as the first revisions, so a sync from none or "0" returns them all
         for (ObjectNode e : events.values()) {
             for (String list : List.of("attendees", "ads", "timeline")) {
@@ -475,8 +481,13 @@ public class PlatformServer {
             // briefcase
             case "briefcase.save":
                 return List.of(briefcaseSave(s, (ObjectNode) c.params.path(0)));
-            case "briefcase.sync":
-                return since(briefcases.getOrDefault(s.badge, List.of()), c.str(0));
+            case "briefcase.sync": {
+                // the timestamp names its user: one of another user (the device signed in since) syncs all
+                String mark = s.badge + "@", timestamp = c.str(0);
+                ObjectNode answer = since(briefcases.getOrDefault(s.badge, List.of()),
+                    timestamp != null && timestamp.startsWith(mark) ? timestamp.substring(mark.length()) : null);
+                return answer.put("timestamp", mark + answer.path("timestamp").asText());
+            }
             // event content
             case "notify.fetch": {
                 // announcements reach everyone, stories only the person they are about ("_to")

@@ -4,7 +4,14 @@ import android.content.Context;
 import android.text.format.DateUtils;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.model.briefcase.notes.Taggable;
 import com.brivivel.android.app.model.events.EventCardTuple;
+import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.model.features.guide.MapFeature;
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
+import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
+import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
 import com.brivivel.android.app.model.features.items.Session;
 
 import java.util.ArrayList;
@@ -63,6 +70,19 @@ public final class DataUtils {
             result.add(group.call(session), session);
         }
         return result;
+    }
+
+    /**
+     * The items of a config's feature that notes are tagged with and bookmarks point at: the
+     * sessions, speakers, exhibitors, sponsors or places; none for other features.
+     */
+    public static List<? extends Taggable> itemsOf(Feature feature) {
+        List<? extends Taggable> items = feature instanceof ScheduleFeature ? ((ScheduleFeature) feature).sessions
+                : feature instanceof SpeakersFeature ? ((SpeakersFeature) feature).speakers
+                : feature instanceof ExhibitorsFeature ? ((ExhibitorsFeature) feature).exhibitors
+                : feature instanceof SponsorsFeature ? ((SponsorsFeature) feature).sponsors
+                : feature instanceof MapFeature ? ((MapFeature) feature).places : null;
+        return items == null ? Collections.<Taggable>emptyList() : items;
     }
 
     private static long startMillis(EventCardTuple tuple) {

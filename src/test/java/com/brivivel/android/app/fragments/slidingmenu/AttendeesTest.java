@@ -88,7 +88,7 @@ public class AttendeesTest {
     }
 
     /** Taps the row or button that shows the text. */
-    private static void tap(Activity activity, String text) {
+    static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -97,7 +97,7 @@ public class AttendeesTest {
         StartedApp.idle();
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView
                 && text.equals(((TextView) view).getText().toString())) {
             return view;
