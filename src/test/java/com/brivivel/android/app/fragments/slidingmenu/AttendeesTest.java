@@ -97,7 +97,7 @@ public class AttendeesTest {
         StartedApp.idle();
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView
                 && text.equals(((TextView) view).getText().toString())) {
             return view;
