@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.profile;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,11 @@ public class ProfileVerificationFragment extends BaseLoginFragment {
         ProfileVerificationFragment fragment = new ProfileVerificationFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        return context.getString(R.string.login);
     }
 
     @Override
