@@ -9,14 +9,10 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.note.TagsHelper;
-import com.brivivel.android.app.fragments.guide.filter.MapFiltersHelper;
 import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersHelper;
 import com.brivivel.android.app.model.briefcase.notes.ObjectTag;
 import com.brivivel.android.app.model.briefcase.notes.TextTag;
-import com.brivivel.android.app.model.features.guide.MapFeature;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
-import com.brivivel.android.app.model.features.items.Group;
-import com.brivivel.android.app.model.features.items.Place;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.model.features.items.Track;
 import com.brivivel.android.app.utils.DataUtils;
@@ -104,23 +100,6 @@ public class GuideRulesTest {
                 Arrays.asList(session("a", keynote), session("b", keynote, ai), session("c")), feature, context);
         assertEquals(Arrays.asList("t2", "t1", Track.NONE_ID), Arrays.asList(tracks.get(0).id, tracks.get(1).id, tracks.get(2).id));
         assertFalse(ScheduleFiltersHelper.hasFilters(Collections.singletonList(session("a", keynote)), feature, context));
-    }
-
-    @Test
-    public void mapFiltersCountDistinctGroups() {
-        MapFeature feature = new MapFeature();
-        Group food = new Group();
-        food.id = "g1";
-        food.name = "Food";
-        feature.groups = Collections.singletonList(food);
-        Place cafe = new Place();
-        cafe.group = food;
-        Place bar = new Place();
-        bar.group = food;
-
-        assertFalse(MapFiltersHelper.hasFilters(Arrays.asList(cafe, bar), feature, context));
-        ArrayList<Group> groups = MapFiltersHelper.getUniqueGroups(Arrays.asList(cafe, bar, new Place()), feature, context);
-        assertEquals(Arrays.asList("g1", Group.UNCATEGORIZED_ID), Arrays.asList(groups.get(0).id, groups.get(1).id));
     }
 
     @Test

@@ -90,7 +90,7 @@ public class FavoritesNotesTest {
         shot(event, "add-tag");
         RecyclerView tags = (RecyclerView) content(event).getView();
         tags.scrollToPosition(tags.getAdapter().getItemCount() - 1);
-        assertTrue(StartedApp.waitFor(event, texts -> texts.containsAll(Arrays.asList("Venue map", "Coffee bar", "Attendees", "Cy Park"))));
+        assertTrue(StartedApp.waitFor(event, texts -> texts.containsAll(Arrays.asList("Parking", "Lot P2", "Attendees", "Cy Park"))));
         tags.scrollToPosition(0);
         StartedApp.idle();
         tap(event, "Keynote");

@@ -25,11 +25,12 @@ import java.util.List;
 import static com.brivivel.android.app.fragments.slidingmenu.GuideListsTest.feature;
 import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.content;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The map feature of event e1, chosen in its left menu in the started app: its places, the filter
- * by group, and a place's details.
+ * The map features of event e1, chosen in its left menu in the started app: its places, the filter
+ * by group, none for places that share one group, and a place's details.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +70,12 @@ public class MapFeatureTest {
         filter.setSelection(2);
         StartedApp.idle();
         assertEquals(Arrays.asList("Hall A"), items(places(event).getAdapter()));
+    }
+
+    @Test
+    public void aMapWhosePlacesShareOneGroupOffersNoFilter() throws Exception {
+        Activity event = feature("Parking", "Lot P1", "Lot P2");
+        assertNull(event.findViewById(R.id.map_group_filter));
     }
 
     @Test
