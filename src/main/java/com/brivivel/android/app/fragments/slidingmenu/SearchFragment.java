@@ -27,10 +27,8 @@ import com.brivivel.android.app.model.briefcase.notes.Taggable;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.fake.FakeAttendeeFeature;
+import com.brivivel.android.app.model.features.guide.MapFeature;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
-import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
-import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
-import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
 import com.brivivel.android.app.model.features.items.Exhibitor;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.model.features.items.Speaker;
@@ -135,12 +133,9 @@ public class SearchFragment extends SearchableFragment implements AppStageInject
                 for (Session session : found) {
                     sessions.add(session.startTime == null ? feature.name : DAY_FORMAT.format(session.startTime), session);
                 }
-            } else if (feature instanceof SpeakersFeature) {
-                addAll(others, feature.name, matches(((SpeakersFeature) feature).speakers, query));
-            } else if (feature instanceof ExhibitorsFeature) {
-                addAll(others, feature.name, matches(((ExhibitorsFeature) feature).exhibitors, query));
-            } else if (feature instanceof SponsorsFeature) {
-                addAll(others, feature.name, matches(((SponsorsFeature) feature).sponsors, query));
+            } else if (!(feature instanceof MapFeature)) {
+                // speakers, exhibitors and sponsors; no places
+                addAll(others, feature.name, matches(DataUtils.itemsOf(feature), query));
             }
         }
         List<Attendee> shown = new ArrayList<>();
