@@ -20,10 +20,12 @@ public abstract class BaseLogoutFragment extends BaseAppFragment implements AppS
     @Inject protected ProfileReactiveDataset profileDataset;
 
     /**
-     * Ends the session on the server, then reloads the profile, which no one is signed into now.
+     * Ends the session on the server, then reloads the profile, which no one is signed into now,
+     * and the events, as a login does.
      */
     protected Observable<String> logout() {
         return socialProvider.logout()
-                .flatMap(result -> profileDataset.update().take(1).map(profile -> result));
+                .flatMap(result -> profileDataset.update().take(1).map(profile -> result))
+                .flatMap(result -> reactiveDataFacade.updateEventTuplesList().take(1).map(tuples -> result));
     }
 }

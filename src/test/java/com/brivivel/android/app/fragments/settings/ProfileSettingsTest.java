@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ListView;
@@ -36,6 +37,7 @@ import java.io.File;
 import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.click;
 import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.content;
 import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.menu;
+import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.row;
 import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.signIn;
 import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.slide;
 import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.started;
@@ -152,6 +154,14 @@ public class ProfileSettingsTest {
         tap(event, R.id.logout_button);
         assertTrue(StartedApp.waitFor(event, texts -> menuName(event).equals(event.getString(R.string.sign_up))));
         assertEquals(0, server.sessions("b-ann"));
+
+        // signed out, the events list ticks no check-in, the menu lists no event and a tap opens the card
+        ListView events = (ListView) main.findViewById(R.id.list);
+        assertTrue(StartedApp.waitFor(main, texts -> row(menu(main), "Mobile Summit") < 0 && events.getAdapter()
+                .getView(row(events, "Mobile Summit"), null, events).findViewById(R.id.checkined_image_view).getVisibility() == View.GONE));
+        shadowOf(events).clickFirstItemContainingText("Mobile Summit");
+        StartedApp.idle();
+        assertTrue(content(main) instanceof EventCardFragment);
     }
 
     @Test

@@ -87,7 +87,7 @@ public class LeftMenuTest {
     }
 
     /** Position of the feature or event row with that name, -1 when the list has none. */
-    static int row(ListView list, String name) {
+    public static int row(ListView list, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
             if (item instanceof Feature && name.equals(((Feature) item).name)
