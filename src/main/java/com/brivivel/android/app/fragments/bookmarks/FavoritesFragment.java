@@ -71,6 +71,8 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
     public void onStart() {
         super.onStart();
         attendeesDataset.updateAttendees();
+        // an event's stage opened from outside the event has not loaded its hub settings yet
+        hubSettingsDataset.update();
     }
 
     @Override

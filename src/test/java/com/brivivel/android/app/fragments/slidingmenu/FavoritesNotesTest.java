@@ -12,6 +12,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.StartedApp;
 import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
 import com.brivivel.android.app.fragments.note.ViewNoteFragment;
+import com.brivivel.android.app.model.events.EventCardTuple;
 import com.brivivel.stub.server.PlatformServer;
 
 import org.junit.After;
@@ -101,7 +102,7 @@ public class FavoritesNotesTest {
         StartedApp.idle();
         ListView notes = (ListView) event.findViewById(android.R.id.list);
         assertTrue(StartedApp.waitFor(event, texts -> texts.contains("Ask about offline sync")
-                && ((TextView) notes.getChildAt(0).findViewById(R.id.tag_text)).getText().toString().equals("Keynote")));
+                && ((TextView) notes.getChildAt(notes.getChildCount() - 1).findViewById(R.id.tag_text)).getText().toString().equals("Keynote")));
         shot(event, "notes");
         assertTrue(StartedApp.waitFor(event, texts -> server.briefcase("b-ann").stream().anyMatch(record ->
                 record.path("attrs").path("text").asText().equals("Ask about offline sync")
@@ -112,5 +113,31 @@ public class FavoritesNotesTest {
         assertTrue(content(event) instanceof ViewNoteFragment);
         assertTrue(StartedApp.texts(event).containsAll(Arrays.asList("Ask about offline sync", "Keynote")));
         shot(event, "view-note");
+    }
+
+    @Test
+    public void outsideAnEventTheEntryListsTheEventsThatHoldFavoritesOrNotesAndOpensOne() throws Exception {
+        Activity main = StartedApp.launch();
+        slide(main, true);
+        assertTrue(StartedApp.waitFor(main, texts -> texts.contains("Favorites & Notes")));
+        click(menu(main), "Favorites & Notes");
+        slide(main, false);
+        assertTrue(StartedApp.waitFor(main, texts -> texts.contains(main.getString(R.string.no_favorites_notes))));
+        assertEquals("Favorites & Notes", main.getTitle().toString());
+
+        main.onBackPressed();
+        LeftMenuTest.signIn(main);
+        slide(main, true);
+        click(menu(main), "Favorites & Notes");
+        slide(main, false);
+        ListView events = (ListView) content(main).getView().findViewById(android.R.id.list);
+        assertTrue(StartedApp.waitFor(main, texts -> events.getCount() == 1
+                && ((EventCardTuple) events.getItemAtPosition(0)).second.name.equals("Mobile Summit")));
+        shot(main, "by-event");
+        events.performItemClick(events.getChildAt(0), 0, 0);
+        Activity event = LeftMenuTest.started(main);
+        assertTrue(StartedApp.waitFor(event, texts -> texts.containsAll(Arrays.asList("Cy Park", "Globex"))));
+        ((ViewPager) event.findViewById(R.id.pager)).setCurrentItem(1, false);
+        assertTrue(StartedApp.waitFor(event, texts -> texts.contains("Ask Globex about a demo")));
     }
 }
