@@ -100,14 +100,13 @@ public class HeaderView extends FrameLayout {
                         @Override
                         public void onSuccess() {
                             mPlaceholderImageView.setVisibility(GONE);
-                            // Text is set only after the banner has loaded; if the load fails, the
-                            // headline, date and location are never filled in.
+                            // Text is set once the banner has loaded, or has failed to.
                             setText(appearance.headline, appearance.dates, appearance.location, Utils.getForegroundColor(appearance));
                         }
 
                         @Override
                         public void onError() {
-
+                            setText(appearance.headline, appearance.dates, appearance.location, Utils.getForegroundColor(appearance));
                         }
                     });
         } else {
@@ -124,7 +123,7 @@ public class HeaderView extends FrameLayout {
 
                         @Override
                         public void onError() {
-
+                            setText(appearance.headline, appearance.dates, appearance.location, Utils.getForegroundColor(appearance));
                         }
                     });
         }
@@ -163,6 +162,7 @@ public class HeaderView extends FrameLayout {
             photoUrl = "file:///android_asset/header_image.png";
         }
 
+        final ImageView icon = mBannerImageView;
         if (!TextUtils.isEmpty(photoUrl)) {
             Picasso.with(getContext())
                     .load(photoUrl)
@@ -176,9 +176,9 @@ public class HeaderView extends FrameLayout {
                         @Override
                         public void onSuccess() {
                             // The callback can run after a later setMode has rebound the fields,
-                            // so it checks for a null view first.
-                            if (mBannerImageView != null) {
-                                mBannerImageView.setBackgroundColor(color);
+                            // so it paints the view that it loaded into.
+                            if (icon != null) {
+                                icon.setBackgroundColor(color);
                             }
                         }
 
@@ -217,6 +217,7 @@ public class HeaderView extends FrameLayout {
         // placeholder; the blurred background is skipped below.
         if (TextUtils.isEmpty(photoUrl)) photoUrl = "error";
 
+        final ImageView icon = mBannerImageView;
         Picasso.with(getContext())
                 .load(photoUrl)
                 .fit()
@@ -228,8 +229,8 @@ public class HeaderView extends FrameLayout {
                 .into(mBannerImageView, new Callback() {
                     @Override
                     public void onSuccess() {
-                        if (mBannerImageView != null) {
-                            mBannerImageView.setBackgroundColor(Color.TRANSPARENT);
+                        if (icon != null) {
+                            icon.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }
 
@@ -317,6 +318,7 @@ public class HeaderView extends FrameLayout {
         String photoUrl = Utils.nullSafe(() -> appConfigDetails.icon.origin.cropUrl);
         if (TextUtils.isEmpty(photoUrl)) photoUrl = "error";
 
+        final ImageView icon = mBannerImageView;
         Picasso.with(getContext())
                 .load(photoUrl)
                 .fit()
@@ -332,7 +334,7 @@ public class HeaderView extends FrameLayout {
                         HeaderView.this.post(new Runnable() {
                             @Override
                             public void run() {
-                                mBannerImageView.setBackgroundColor(Color.TRANSPARENT);
+                                icon.setBackgroundColor(Color.TRANSPARENT);
                             }
                         });
                     }
@@ -361,6 +363,7 @@ public class HeaderView extends FrameLayout {
         GradientDrawable gd = (GradientDrawable) mBannerImageView.getBackground();
         gd.setStroke(0, Utils.darkerColor(color.second));
 
+        final ImageView icon = mBannerImageView;
         // The null-safe lookup guards the chain before the same chain is dereferenced again for
         // the load.
         if (!TextUtils.isEmpty(Utils.nullSafe(() -> appConfigDetails.icon.origin.cropUrl, null))) {
@@ -377,7 +380,7 @@ public class HeaderView extends FrameLayout {
                             HeaderView.this.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mBannerImageView.setBackgroundColor(color.first);
+                                    icon.setBackgroundColor(color.first);
                                 }
                             });
                         }

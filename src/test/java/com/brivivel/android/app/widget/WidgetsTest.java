@@ -1,6 +1,7 @@
 package com.brivivel.android.app.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -8,11 +9,18 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.StartedApp;
+import com.brivivel.stub.server.PlatformServer;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,6 +58,30 @@ public class WidgetsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         layout(panel);
         assertEquals(110, panel.getHeight());
+    }
+
+    private static boolean bannerShowsHeadline(Activity main) {
+        TextView headline = (TextView) main.findViewById(R.id.list).findViewById(R.id.headline);
+        return ((HeaderView) headline.getParent().getParent()).getMode() == HeaderView.Mode.BANNER
+                && headline.getText().toString().equals("Brivivel Events");
+    }
+
+    @Test public void bannerHeaderOfTheStartedAppShowsItsTextsWhenTheBannerFailsToLoad() throws Exception {
+        PlatformServer server = StartedApp.startServer();
+        try {
+            ((ObjectNode) ReflectionHelpers.<JsonNode>getField(server, "seed").path("appConfig").path("data").path("appearance"))
+                    .put("header", "banner").putObject("banner").putObject("origin")
+                    .put("cropUrl", "http://127.0.0.1:" + server.port() + "/missing.png");
+            Activity main = StartedApp.launch();
+            // Picasso reports a failure after its retries and batch delays, on the clock
+            for (int i = 0; i < 100 && !bannerShowsHeadline(main); i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+            }
+            assertTrue(bannerShowsHeadline(main));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test public void progressLayoutRestoresContentVisibility() {

@@ -18,7 +18,8 @@ final class RequestPermissionListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Uses request code 1, which onRequestPermissionsResult checks; the order of the
-        // permissions does not matter there.
+        // permissions does not matter there. Once asked, a refusal for good sends to app settings.
+        fragment.getPhotoActivity().getSharedPreferences().edit().putBoolean("PhotoActivity.KEY_PERMISSIONS_ASKED", true).apply();
         fragment.requestPermissions(new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA},

@@ -145,6 +145,7 @@ public class TakePhotoFragment extends CameraFragment {
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
@@ -278,9 +279,10 @@ public class TakePhotoFragment extends CameraFragment {
 
     @TargetApi(Build.VERSION_CODES.M)
     private boolean shouldShowRationale() {
-        // True only when both permissions have been denied before and may still be asked for
-        // again; otherwise the dialog sends the user to app settings instead.
-        return shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) &&
+        // True when they were never asked for, or when both have been denied before and may still
+        // be asked for again; otherwise the dialog sends the user to app settings instead.
+        return !getPhotoActivity().getSharedPreferences().getBoolean("PhotoActivity.KEY_PERMISSIONS_ASKED", false) ||
+                shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) &&
                 shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -664,8 +666,7 @@ public class TakePhotoFragment extends CameraFragment {
         private void saveToFile(Bitmap bitmap) {
             String path = getPhotoPath().getAbsolutePath();
 
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(path);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(path)) {
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bufferedOutputStream);
                 bufferedOutputStream.flush();

@@ -232,6 +232,10 @@ public class PhotoTest {
         choose((AlertDialog) ShadowDialog.getLatestDialog(), 0);
         ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
         PhotoActivity shooting = Robolectric.buildActivity(PhotoActivity.class, camera.intent).setup().get();
+        // its view rebuilt, as after a detach and attach, still shoots
+        TakePhotoFragment shooter = (TakePhotoFragment) shooting.getFragmentManager().findFragmentById(R.id.content_frame);
+        shooting.getFragmentManager().beginTransaction().detach(shooter).commitNow();
+        shooting.getFragmentManager().beginTransaction().attach(shooter).commitNow();
         click(shooting.findViewById(R.id.take_photo_view));
         await(() -> shooting.findViewById(R.id.photo_ok) != null);
         Bitmap shot = confirm(shooting);
@@ -302,11 +306,15 @@ public class PhotoTest {
         assertEquals(PhotoActivity.FlashMode.ON.ordinal(), activity.getSharedPreferences().getInt("PhotoActivity.KEY_FLASH_MODE", 0));
     }
 
-    @Test public void permissionDialogSendsToSettingsCountsNotNowAsRefusalAndAsksAgainAfterIt() {
+    @Test public void permissionDialogAsksFirstThenSendsToSettingsCountsNotNowAsRefusalAndAsksAgainAfterIt() {
         shadowOf(RuntimeEnvironment.getApplication())
                 .denyPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class).setup().get();
-        // never refused yet, so the system will not ask: only the app settings can grant them
+        // never asked yet: the system is asked
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        // asked and refused for good, so the system will not ask: only the app settings can grant them
+        click(activity.findViewById(R.id.take_photo_view));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
