@@ -65,7 +65,7 @@ public class PlatformServer {
     private final List<ObjectNode> notifications = new ArrayList<>();
     private final Map<String, List<ObjectNode>> briefcases = new HashMap<>();
     private final List<JsonNode> demoRequests = new ArrayList<>();
-    /** Settings, password reset and verification requests by method: the badge and the params. */
+    /** Settings, password reset, verification and chat fetch requests by method: the badge and the params. */
     private final Map<String, List<JsonNode>> requests = new HashMap<>();
     private final Map<String, List<JsonNode>> reported = new LinkedHashMap<>();
     /** Source of ids and revisions; the seed's own numbered ids stay below its start. */
@@ -177,7 +177,7 @@ public class PlatformServer {
         return new ArrayList<>(demoRequests);
     }
 
-    /** The settings, reset or resend requests received by that method, oldest first. */
+    /** The settings, reset, resend or chat fetch requests received by that method, oldest first. */
     public synchronized List<JsonNode> requests(String method) {
         return new ArrayList<>(requests.getOrDefault(method, List.of()));
     }
@@ -497,6 +497,7 @@ public class PlatformServer {
             case "chat.send":
                 return List.of(chatSend(s, event(c), c.need(0), c.need(1), c.need(2)));
             case "chat.fetch":
+                keep(c);
                 return chatFetch(s, c.str(0));
             // briefcase
             case "briefcase.save":

@@ -28,6 +28,15 @@ public class MapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
     }
 
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** Hands the map to the callback on the UI thread, after the current message. */
     public void getMapAsync(OnMapReadyCallback callback) {
         post(() -> callback.onMapReady(map));

@@ -155,7 +155,8 @@ public class NotificationsAdapter extends ImmutableListCustomViewAdapter<Notific
             holder.text.setText(mainText);
             BitmapDrawable _defaultDrawable = mLettersAvatarHelper.getAvatarDrawable(context, holder, holder.mainIcon, badge, holder.dAvatarSize);
             // The letter avatar is built first so it can serve as placeholder and fallback when
-            // the badge has no icon.
+            // the badge has no icon. A row that showed an announcement drops its alert tint.
+            holder.mainIcon.clearColorFilter();
             AvatarUtils.loadAvatarOrDefault(context, Utils.nullSafe(() -> badge.attrs.icon, null), holder.mainIcon, _defaultDrawable, holder.dAvatarSize);
             holder.smallIcon.setImageResource(smallIconDrawable);
             holder.smallIcon.setBackgroundResource(iconBackgroundDrawable);

@@ -66,6 +66,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 import timber.log.Timber;
 
 public class AttendeeFragment extends BaseAppFragment implements AppStageInjectable {
@@ -119,6 +120,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
     AttendeeAdapter mAttendeeAdapter;
     private Observable<Integer> selectedAttendeeFilter;
+    private CompositeSubscription menuTintSubscription;
     CustomScrollerViewProvider scrollViewProvider = new CustomScrollerViewProvider();
 
     @Override
@@ -380,11 +382,16 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         inflater.inflate(R.menu.menu_sort_search, menu);
 
         // Tints the icons at once with the saved colors, then again whenever the application
-        // colors update.
+        // colors update; the menu created before is no longer tinted.
         MenuTint.colorIcons(getActivity(), menu,
                 houstonProvider.getSavedApplicationColors().toBlocking().first().second);
 
-        add(houstonProvider.getApplicationColors()
+        if (menuTintSubscription != null) {
+            menuTintSubscription.unsubscribe();
+        }
+        menuTintSubscription = new CompositeSubscription();
+        add(menuTintSubscription);
+        menuTintSubscription.add(houstonProvider.getApplicationColors()
                         .subscribe(colors -> MenuTint.colorIcons(getActivity(), menu, colors.second))
         );
     }

@@ -66,6 +66,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.util.UtilityFunctions;
+import rx.subscriptions.Subscriptions;
 import timber.log.Timber;
 
 /**
@@ -212,8 +213,8 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         });
         mRecyclerView.setAdapter(mAdapter);
         // Only onChanged toggles the empty view, so range-specific adapter notifications would
-        // leave it stale.
-        mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        // leave it stale. The adapter outlives the view, so the observer goes with the view.
+        RecyclerView.AdapterDataObserver emptyViewObserver = new RecyclerView.AdapterDataObserver() {
             @Override public void onChanged() {
                 super.onChanged();
                 if (mAdapter.getItemCount() != 0) {
@@ -222,7 +223,9 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
                     mEmptyView.setVisibility(View.VISIBLE);
                 }
             }
-        });
+        };
+        mAdapter.registerAdapterDataObserver(emptyViewObserver);
+        unsubscribeOnDestroyView(Subscriptions.create(() -> mAdapter.unregisterAdapterDataObserver(emptyViewObserver)));
 
         Observable<List<Message>> updates = chatController.chatUpdates();
 
@@ -244,9 +247,9 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
                 .subscribe((Integer requests) -> mRecyclerView.getAdapter().notifyDataSetChanged())
         );
         mSwipeLayout.setOnRefreshListener(() -> {
-            // Load the messages older than the newest one shown
-            String newestId = mAdapter.getItemCount() > 0 ? mAdapter.getItem(0).id : null;
-            chatController.loadOlder(newestId, () -> mSwipeLayout.setRefreshing(false));
+            // Load the messages older than the oldest one shown, the last in the newest-first list
+            String oldestId = mAdapter.getItemCount() > 0 ? mAdapter.getItem(mAdapter.getItemCount() - 1).id : null;
+            chatController.loadOlder(oldestId, () -> mSwipeLayout.setRefreshing(false));
             unsubscribeOnDestroyView(hubSettingsDataset.update().subscribe(RxUtils.nop()));
         });
         mSwipeLayout.setColorSchemeResources(R.color.appearance_light_blue, R.color.appearance_green, R.color.appearance_yellow, R.color.appearance_red);

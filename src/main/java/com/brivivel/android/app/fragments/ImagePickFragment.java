@@ -28,6 +28,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -227,9 +228,8 @@ public class ImagePickFragment extends Fragment {
         Drawable d = null;
         if (path != null) {
             if ("content".equals(path.getScheme())) {
-                try {
-                    d = Drawable.createFromStream(context.getContentResolver().
-                            openInputStream(path), null);
+                try (InputStream stream = context.getContentResolver().openInputStream(path)) {
+                    d = Drawable.createFromStream(stream, null);
                 } catch (Exception e) {
                     return false;
                 }

@@ -211,5 +211,14 @@ public class PeopleAppTest {
         waitFor(() -> !(bobChat.mAdapter.getItem(0) instanceof ChatController.FakeMessage));
         assertEquals("Hello Bob", bobChat.mAdapter.getItem(0).entry.text);
         assertTrue(bobChat.mAdapter.getItem(0).id != null);
+
+        // pulling asks for the messages older than the oldest one shown
+        bobChat.messageEditText.setText("Again");
+        shadowOf(Looper.getMainLooper()).idle();
+        bobChat.sendButton.performClick();
+        waitFor(() -> bobChat.mAdapter.getItemCount() == 2 && bobChat.mAdapter.getItem(0).id != null);
+        String oldest = bobChat.mAdapter.getItem(1).id;
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(bobChat.mSwipeLayout, "mListener").onRefresh();
+        waitFor(() -> server.requests("chat.fetch").stream().anyMatch(fetch -> oldest.equals(fetch.path("params").path(0).asText())));
     }
 }

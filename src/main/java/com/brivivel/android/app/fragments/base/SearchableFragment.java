@@ -148,8 +148,8 @@ public abstract class SearchableFragment extends BaseAppFragment {
                         .distinctUntilChanged()
                         .subscribe(searchItem::setVisible)
         );
-        // With no attached activity, the search item is hidden.
-        final boolean isVisible = getActivity() != null;
+        // With no attached activity, or while a subclass hides it, the search item is hidden.
+        final boolean isVisible = getActivity() != null && !Boolean.FALSE.equals(mSearchVisibilitySubject.getValue());
         setSearchVisible(isVisible);
 
         searchQuerySubject.onNext((String) null);

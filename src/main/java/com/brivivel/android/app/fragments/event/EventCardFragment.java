@@ -137,6 +137,21 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
                 ErrorHandler.create(this)));
     }
 
+    @Override public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
     static void handleTuplePair(EventCardFragment fragment, Pair<EventCardTuple, Boolean> pair) {
         fragment.mProgressLayout.switchState(ProgressLayout.State.CONTENT);
         EventCardTuple tuple = pair.first;

@@ -430,7 +430,7 @@ public class LoginFragment extends BaseLoginFragment implements SocialButtonsFra
         // Unlike the initial subscription, this shows the access code field whenever settings
         // require one, even with a saved token, and flags it with an error. It never hides the
         // field.
-        hubSettingsReactiveDataset.update()
+        unsubscribeOnDestroyView(hubSettingsReactiveDataset.update()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((HubSettings settings) -> {
                     if (settings.accessCode) {
@@ -441,6 +441,6 @@ public class LoginFragment extends BaseLoginFragment implements SocialButtonsFra
                     } else {
                         mPasswordEditText.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
                     }
-                });
+                }));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.StartedApp;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.adapters.attendee.AttendeeSorting;
 import com.brivivel.android.app.fragments.ChatFragment;
 import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment;
@@ -33,6 +34,7 @@ import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.shot;
 import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.slide;
 import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +162,23 @@ public class AttendeesTest {
         StartedApp.idle();
         assertTrue(content(event) instanceof ChatFragment);
         assertTrue(StartedApp.waitFor(event, texts -> texts.contains("Cy Park") && texts.contains("See you at the keynote?")));
+    }
+
+    @Test
+    public void aFilterThatMatchesNobodyHidesTheSearchAlsoInTheMenuCreatedAgain() throws Exception {
+        Activity event = summitAsAnn();
+        attendees(event);
+        shadowOf(event).clickMenuItem(R.id.menu_filter_item);
+        assertTrue(StartedApp.waitFor(event, texts -> content(event) instanceof AttendeeFilteredListFragment));
+        shadowOf(event).clickMenuItem(R.id.menu_filter_item);
+        assertTrue(StartedApp.waitFor(event, texts -> texts.contains("facebook")));
+        ListView filters = (ListView) content(event).getView();
+        filters.setItemChecked(filters.getCount() - 2, true); // google, which nobody has
+        tap(event, event.getString(R.string.apply));
+        assertTrue(StartedApp.waitFor(event, texts -> !texts.contains("Cy Park")));
+        event.invalidateOptionsMenu();
+        StartedApp.idle();
+        assertFalse(((BaseAppActivity) event).getToolbar().getMenu().findItem(R.id.action_search).isVisible());
     }
 
     @Test

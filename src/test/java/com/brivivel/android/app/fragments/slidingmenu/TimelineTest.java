@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.StartedApp;
@@ -26,6 +28,7 @@ import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.shot;
 import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.slide;
 import static com.brivivel.android.app.fragments.slidingmenu.LeftMenuTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +98,11 @@ public class TimelineTest {
         main.findViewById(R.id.notifications_container).performClick();
         Activity center = started(main);
         assertTrue(StartedApp.waitFor(center, texts -> texts.contains("Ann Lee liked your post")));
+        // the announcement's row, taken again for the like, shows the avatar without the alert's tint
+        StickyListHeadersListView list = (StickyListHeadersListView) center.findViewById(R.id.notifications_list_view);
+        View row = list.getAdapter().getView(0, null, list);
+        row = list.getAdapter().getView(1, row, list);
+        assertNull(((ImageView) row.findViewById(R.id.main_icon)).getColorFilter());
         shadowOf(((StickyListHeadersListView) center.findViewById(R.id.notifications_list_view)).getWrappedList())
                 .clickFirstItemContainingText("liked your post");
         Activity post = started(center);
