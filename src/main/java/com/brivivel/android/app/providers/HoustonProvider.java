@@ -76,7 +76,7 @@ public class HoustonProvider {
                 Observable.mergeDelayError(loadLatest().onErrorResumeNext(Observable.empty()),
                         requests.flatMap(request -> loadLatest()
                                 .doOnError(errors::onNext)
-                                .onErrorResumeNext(throwable -> Observable.just(getSavedConfig())))))
+                                .onErrorResumeNext(throwable -> Observable.just(getSavedConfig()).filter(RxUtils.notNull)))))
                 .observeOn(AndroidSchedulers.mainThread())
                 .replay(1).refCount();
     }
@@ -139,7 +139,9 @@ public class HoustonProvider {
                 String encryptedForm;
 
                 InputStream is = context.getAssets().open("config.json");
-                String json = Okio.buffer(Okio.source(is)).readUtf8();
+                BufferedSource source = Okio.buffer(Okio.source(is));
+                String json = source.readUtf8();
+                source.close();
 
                 if (Utils.isEncrypted(json)) {
                     Timber.tag(TAG).d("asset config is encrypted");
@@ -247,7 +249,7 @@ public class HoustonProvider {
     public Observable<String> updateAppAccessCode(String accessCode) {
         return accessManager.updateAccessToken(token -> appStageConfig("0").map(config -> token), accessCode)
                 .compose(RxUtils.mapError(throwable ->
-                        throwable instanceof RetrofitError ? throwable.getCause() : throwable));
+                        throwable instanceof RetrofitError && throwable.getCause() != null ? throwable.getCause() : throwable));
     }
 
     // turns a 403 "Invalid Access Code" response into a SecurityRestException, and an RPC 403 into a SecurityApiException

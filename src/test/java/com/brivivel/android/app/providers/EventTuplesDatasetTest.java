@@ -6,9 +6,11 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import com.brivivel.android.app.model.attendee.AttendeeStreamResponse;
 import com.brivivel.android.app.model.events.EventCardResponse;
 import com.brivivel.android.app.model.events.EventCardTuple;
 import com.brivivel.android.app.model.events.EventResponse;
+import com.brivivel.android.app.providers.datasets.AttendeesReactiveDataset;
 import com.brivivel.android.app.providers.datasets.EventTuplesReactiveDataset;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -76,6 +78,28 @@ public class EventTuplesDatasetTest {
         assertEquals("New meetup", names.get("e3"));
         assertEquals(Integer.valueOf(2), asked.get("e1"));
         assertEquals(Integer.valueOf(0), asked.get("e3"));
+    }
+
+    @Test
+    public void eachAttendeesLoadGoesOnFromTheCursorOfTheLastOneItLoaded() {
+        int[] revision = {1};
+        SocialProvider social = new SocialProvider("42", "key", null, false, null, null) {
+            @Override
+            public Observable<AttendeeStreamResponse> attendeeAllStream(String cursor) {
+                // the attendee changed at each revision after the cursor, as the server streams them
+                return json(Integer.parseInt(cursor) < revision[0] ? "{\"cursor\":\"" + revision[0] + "\",\"items\":[{\"id\":\"a"
+                        + revision[0] + "\"}]}" : "{\"cursor\":\"" + cursor + "\",\"items\":[]}", AttendeeStreamResponse.class);
+            }
+        };
+        HandlerThread commitThread = new HandlerThread("commit");
+        commitThread.start();
+        AttendeesReactiveDataset dataset = new AttendeesReactiveDataset(social,
+                RuntimeEnvironment.getApplication().getSharedPreferences("stage", Context.MODE_PRIVATE), mapper, new Handler(commitThread.getLooper()));
+        for (; revision[0] <= 3; revision[0]++) {
+            dataset.updateAttendees().toBlocking().last();
+        }
+        assertEquals("3", dataset.getCached().toBlocking().first().cursor);
+        assertEquals(3, dataset.getCached().toBlocking().first().items.size());
     }
 
     static class EventCardsMap extends HashMap<String, EventCardResponse> {

@@ -78,10 +78,9 @@ public class AttendeesReactiveDataset extends ReactivePersistentDataset<Attendee
         Observable<AttendeeStreamResponse> professionsObservable =
                 Observable.defer(() -> {
                             try {
-                                // The exception is swallowed, so an interrupted wait still runs
-                                // the load without holding the permit, and the later release adds
-                                // a permit.
-                                attendeesLoadingLock.acquire();
+                                // The wait ignores interrupts, so the load always holds the permit
+                                // that the later release gives back.
+                                attendeesLoadingLock.acquireUninterruptibly();
                             } catch (Exception e) {}
                             return loadAllAttendeeWithCursor();
                         })
@@ -145,8 +144,9 @@ public class AttendeesReactiveDataset extends ReactivePersistentDataset<Attendee
         // Join the loaded pages and the cached response into one, one entry per attendee id
         return Observable.concat(attendeesStream, cachedAsObservable).toList().flatMap(responses -> {
             if (responses != null && !responses.isEmpty()) {
-                // Cursor of the last response is stored for the next incremental load.
-                String lastCursor = responses.get(responses.size() - 1).cursor;
+                // Cursor of the last loaded page (the cached response comes after it) is stored
+                // for the next incremental load.
+                String lastCursor = responses.get(responses.size() - (cached != null ? 2 : 1)).cursor;
                 return Observable.from(responses)
                         .flatMapIterable(AttendeeStreamResponse::getItems)
                         .distinct(attendee -> attendee.id)
