@@ -243,16 +243,28 @@ public class PhotoTest {
         answer(main, camera, shooting);
         assertTrue(isRed(shown(photo, placeholder).getPixel(10, 1024)));
 
-        // gallery: 1000x500 scaled to 4096x2048, red then blue; dragging leftwards pans onto the blue
+        // gallery: 1000x500 scaled to 4096x2048, red then blue; dragging leftwards pans onto the blue.
+        // It answers with a content uri, and each stream opened on it is closed again
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             halves(1000, 500).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        Uri content = Uri.parse("content://gallery/picked");
+        List<FileInputStream> opened = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(content, () -> {
+            try {
+                opened.add(new FileInputStream(picture));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            return opened.get(opened.size() - 1);
+        });
         click(photo);
         choose((AlertDialog) ShadowDialog.getLatestDialog(), 1);
         ShadowActivity.IntentForResult gallery = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
-        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(content));
+        assertTrue(!opened.isEmpty() && opened.stream().noneMatch(stream -> stream.getChannel().isOpen()));
         ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
         PhotoActivity cropping = Robolectric.buildActivity(PhotoActivity.class, crop.intent).setup().get();
         Bitmap cropped = confirm(cropping, 3000, 1500, 0);
