@@ -66,6 +66,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.util.UtilityFunctions;
+import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.Subscriptions;
 import timber.log.Timber;
 
@@ -105,6 +106,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     private NotificationManager mNotificationManager;
 
     private Observable<Boolean> mIsMessagingDiabledObservable;
+    private CompositeSubscription menuTintSubscription;
 
     /**
      * Creates a new instance of {@link ChatFragment}.
@@ -120,10 +122,9 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The instance is retained, so onCreate runs once across configuration changes. The
-        // controller and adapter set up here survive rotation, while views and their subscriptions
-        // are rebuilt in onViewCreated.
-        setRetainInstance(true);
+        // The instance is not retained: each attach injects a new controller, so after a
+        // configuration change onCreate runs again and sets up the controller and adapter anew.
+        setRetainInstance(false);
         setHasOptionsMenu(true);
 
         mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -263,7 +264,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         // Item 0 is checked before any update arrives. In a multi-event app the header stays
         // unclickable if the adapter is still empty at this moment.
         if (appMetadataHelper.isSingle() ||
-                (mAdapter.getItemCount() > 0 && mAdapter.getItem(0).entry.event.equals(eventId))) {
+                (mAdapter.getItemCount() > 0 && eventId != null && eventId.equals(mAdapter.getItem(0).entry.event))) {
             // let the opponent header open the opponent's attendee profile
             unsubscribeOnDestroyView(reactiveDataFacade.getAttendeeAllUpdates()
                             .first()
@@ -383,8 +384,13 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         // set color from houston
         MenuTint.colorIcons(getActivity(), menu, getBaseActivity().getHoustonProvider().getSavedApplicationColors().toBlocking().first().second);
         // Saved colours are applied at once, waiting for them on the main thread, and then
-        // reapplied on every colour update.
-        unsubscribeOnDestroyView(getBaseActivity().getHoustonProvider().getApplicationColors()
+        // reapplied on every colour update, for the menu created last only.
+        if (menuTintSubscription != null) {
+            menuTintSubscription.unsubscribe();
+        }
+        menuTintSubscription = new CompositeSubscription();
+        unsubscribeOnDestroyView(menuTintSubscription);
+        menuTintSubscription.add(getBaseActivity().getHoustonProvider().getApplicationColors()
                 .subscribe((Pair<Integer, Integer> integerIntegerPair) ->
                         MenuTint.colorIcons(getBaseActivity(), menu, integerIntegerPair.second)));
     }
@@ -394,11 +400,15 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         boolean isSelected = false;
         switch (item.getItemId()) {
             case R.id.chat_clear:
-                // Item 0 is the newest message. The chat is marked read and then cleared up to it,
-                // and the adapter is emptied locally. The item is reported as handled even when
-                // the list is empty.
-                if (mAdapter.getItemCount() > 0) {
-                    Message message = mAdapter.getItem(0);
+                // The newest message with an id (pending and failed ones have none) is the one the
+                // chat is marked read and then cleared up to, and the adapter is emptied locally.
+                // The item is reported as handled even when there is none.
+                int newest = 0;
+                while (newest < mAdapter.getItemCount() && mAdapter.getItem(newest).id == null) {
+                    newest++;
+                }
+                if (newest < mAdapter.getItemCount()) {
+                    Message message = mAdapter.getItem(newest);
                     getBaseActivity().getBriefcaseHelper().saveLocal(
                             new ChatReadBriefcase(message.getId(), mOponentBadgeId, mMyBadgeId));
                     getBaseActivity().getBriefcaseHelper().saveLocal(

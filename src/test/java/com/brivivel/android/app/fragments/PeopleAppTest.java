@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -73,11 +74,14 @@ public class PeopleAppTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    private static ActivityController<MainActivity> events;
+
     /** Opens event e1 of the started app as the event card does, and waits for its first feature. */
     private static MainActivity openEvent() {
         Intent event = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         BaseAppActivity.putArgs(event, "42", "e1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, event).setup().get();
+        events = Robolectric.buildActivity(MainActivity.class, event).setup();
+        MainActivity main = events.get();
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null);
         return main;
     }
@@ -208,6 +212,7 @@ public class PeopleAppTest {
         Message pending = bobChat.mAdapter.getItem(0);
         assertNull(pending.id);
         assertEquals(main.getString(R.string.message_sending), text(row(bobChat, 0), R.id.message_status));
+        shadowOf(main).clickMenuItem(R.id.chat_clear); // nothing sent to clear up to yet
         waitFor(() -> !(bobChat.mAdapter.getItem(0) instanceof ChatController.FakeMessage));
         assertEquals("Hello Bob", bobChat.mAdapter.getItem(0).entry.text);
         assertTrue(bobChat.mAdapter.getItem(0).id != null);
@@ -220,5 +225,13 @@ public class PeopleAppTest {
         String oldest = bobChat.mAdapter.getItem(1).id;
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(bobChat.mSwipeLayout, "mListener").onRefresh();
         waitFor(() -> server.requests("chat.fetch").stream().anyMatch(fetch -> oldest.equals(fetch.path("params").path(0).asText())));
+
+        // after the device turns, the chat sends and shows as before
+        events.recreate();
+        ChatFragment turned = (ChatFragment) events.get().getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        turned.messageEditText.setText("Once more");
+        shadowOf(Looper.getMainLooper()).idle();
+        turned.sendButton.performClick();
+        waitFor(() -> turned.mAdapter.getItemCount() == 3 && turned.mAdapter.getItem(0).id != null);
     }
 }
