@@ -66,7 +66,6 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.subscriptions.CompositeSubscription;
 import timber.log.Timber;
 
 public class AttendeeFragment extends BaseAppFragment implements AppStageInjectable {
@@ -120,7 +119,6 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
     AttendeeAdapter mAttendeeAdapter;
     private Observable<Integer> selectedAttendeeFilter;
-    private CompositeSubscription menuTintSubscription;
     CustomScrollerViewProvider scrollViewProvider = new CustomScrollerViewProvider();
 
     @Override
@@ -386,12 +384,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         MenuTint.colorIcons(getActivity(), menu,
                 houstonProvider.getSavedApplicationColors().toBlocking().first().second);
 
-        if (menuTintSubscription != null) {
-            menuTintSubscription.unsubscribe();
-        }
-        menuTintSubscription = new CompositeSubscription();
-        add(menuTintSubscription);
-        menuTintSubscription.add(houstonProvider.getApplicationColors()
+        unsubscribeOnMenuChange(houstonProvider.getApplicationColors()
                         .subscribe(colors -> MenuTint.colorIcons(getActivity(), menu, colors.second))
         );
     }

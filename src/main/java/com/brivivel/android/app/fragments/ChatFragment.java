@@ -66,7 +66,6 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.util.UtilityFunctions;
-import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.Subscriptions;
 import timber.log.Timber;
 
@@ -106,7 +105,6 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     private NotificationManager mNotificationManager;
 
     private Observable<Boolean> mIsMessagingDiabledObservable;
-    private CompositeSubscription menuTintSubscription;
 
     /**
      * Creates a new instance of {@link ChatFragment}.
@@ -385,12 +383,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         MenuTint.colorIcons(getActivity(), menu, getBaseActivity().getHoustonProvider().getSavedApplicationColors().toBlocking().first().second);
         // Saved colours are applied at once, waiting for them on the main thread, and then
         // reapplied on every colour update, for the menu created last only.
-        if (menuTintSubscription != null) {
-            menuTintSubscription.unsubscribe();
-        }
-        menuTintSubscription = new CompositeSubscription();
-        unsubscribeOnDestroyView(menuTintSubscription);
-        menuTintSubscription.add(getBaseActivity().getHoustonProvider().getApplicationColors()
+        unsubscribeOnMenuChange(getBaseActivity().getHoustonProvider().getApplicationColors()
                 .subscribe((Pair<Integer, Integer> integerIntegerPair) ->
                         MenuTint.colorIcons(getBaseActivity(), menu, integerIntegerPair.second)));
     }

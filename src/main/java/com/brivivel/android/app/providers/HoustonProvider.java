@@ -139,9 +139,10 @@ public class HoustonProvider {
                 String encryptedForm;
 
                 InputStream is = context.getAssets().open("config.json");
-                BufferedSource source = Okio.buffer(Okio.source(is));
-                String json = source.readUtf8();
-                source.close();
+                String json;
+                try (BufferedSource source = Okio.buffer(Okio.source(is))) {
+                    json = source.readUtf8();
+                }
 
                 if (Utils.isEncrypted(json)) {
                     Timber.tag(TAG).d("asset config is encrypted");

@@ -20,6 +20,7 @@ public abstract class BaseFragment extends Fragment {
     private final CompositeSubscription pauseSubscriptions = new CompositeSubscription();
     private final CompositeSubscription destroyViewSubscriptions = new CompositeSubscription();
     private final CompositeSubscription destroySubscriptions = new CompositeSubscription();
+    private CompositeSubscription menuSubscriptions;
     private Unbinder unbinder;
 
     /**
@@ -104,6 +105,18 @@ public abstract class BaseFragment extends Fragment {
 
     protected void unsubscribeOnDestroy(Subscription subscription) {
         destroySubscriptions.add(subscription);
+    }
+
+    /**
+     * For what a newly created options menu subscribes to: it ends when the menu is created again,
+     * or with the view.
+     */
+    protected void unsubscribeOnMenuChange(Subscription subscription) {
+        if (menuSubscriptions != null) {
+            menuSubscriptions.unsubscribe();
+        }
+        menuSubscriptions = new CompositeSubscription(subscription);
+        unsubscribeOnDestroyView(menuSubscriptions);
     }
 
     /**

@@ -77,11 +77,9 @@ public class AttendeesReactiveDataset extends ReactivePersistentDataset<Attendee
         // Only one load of attendees runs at a time
         Observable<AttendeeStreamResponse> professionsObservable =
                 Observable.defer(() -> {
-                            try {
-                                // The wait ignores interrupts, so the load always holds the permit
-                                // that the later release gives back.
-                                attendeesLoadingLock.acquireUninterruptibly();
-                            } catch (Exception e) {}
+                            // The wait ignores interrupts, so the load always holds the permit
+                            // that the later release gives back.
+                            attendeesLoadingLock.acquireUninterruptibly();
                             return loadAllAttendeeWithCursor();
                         })
                         .subscribeOn(Schedulers.io())

@@ -103,8 +103,7 @@ public class TimelineTest {
         View row = list.getAdapter().getView(0, null, list);
         row = list.getAdapter().getView(1, row, list);
         assertNull(((ImageView) row.findViewById(R.id.main_icon)).getColorFilter());
-        shadowOf(((StickyListHeadersListView) center.findViewById(R.id.notifications_list_view)).getWrappedList())
-                .clickFirstItemContainingText("liked your post");
+        shadowOf(list.getWrappedList()).clickFirstItemContainingText("liked your post");
         Activity post = started(center);
         assertTrue(StartedApp.waitFor(post, texts -> texts.containsAll(Arrays.asList("Bob Stone", "My slides are online."))));
         shot(post, "post");
