@@ -153,11 +153,11 @@ public class TakePhotoFragment extends CameraFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        boolean hideGrid = getPhotoActivity()
+        boolean showGrid = getPhotoActivity()
                 .getSharedPreferences()
                 .getBoolean("PhotoActivity.KEY_SHOW_HIDE_GRID", false);
 
-        if (hideGrid) {
+        if (showGrid) {
             mShowHideGrid.setImageResource(R.drawable.ic_24_grid_white_empty);
             mGridView.setVisibility(View.VISIBLE);
         } else {
