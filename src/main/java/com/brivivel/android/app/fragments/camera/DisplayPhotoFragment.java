@@ -94,7 +94,7 @@ public class DisplayPhotoFragment extends Fragment {
         // A path argument is only set by the String factory; a URI argument by the Uri factories.
         // Exactly one of the two is present.
         String paramPath = getArguments().getString(PARAM_PATH);
-        Timber.d("paramPath: " + paramPath, new Object[] {});
+        Timber.d("paramPath: " + paramPath);
         if (paramPath != null) {
             Picasso.with(getActivity())
                     .load(new File(paramPath))
