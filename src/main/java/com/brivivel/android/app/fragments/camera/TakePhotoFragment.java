@@ -292,7 +292,7 @@ public class TakePhotoFragment extends CameraFragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(R.string.permissions_rationale_take_photo_title);
             builder.setOnCancelListener(PermissionCancelListener.create(this));
-            builder.setNegativeButton(R.string.not_now, DismissDialogListener.create());
+            builder.setNegativeButton(R.string.not_now, CancelDialogListener.create());
             String rationale = String.format(
                     "%s\n%s\n%s\n%s",
                     getString(R.string.camera),

@@ -2,11 +2,11 @@ package com.brivivel.android.app.fragments.camera;
 
 import android.content.DialogInterface;
 
-final class DismissDialogListener implements DialogInterface.OnClickListener {
+final class CancelDialogListener implements DialogInterface.OnClickListener {
 
-    private static final DismissDialogListener INSTANCE = new DismissDialogListener();
+    private static final CancelDialogListener INSTANCE = new CancelDialogListener();
 
-    private DismissDialogListener() {
+    private CancelDialogListener() {
     }
 
     public static DialogInterface.OnClickListener create() {
