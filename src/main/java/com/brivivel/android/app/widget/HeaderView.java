@@ -72,7 +72,7 @@ public class HeaderView extends FrameLayout {
         try {
             // The first styled attribute is an index into Mode.values(), so its order must match
             // the enum constant order.
-            int code = typedArray.getInteger(0, 0);
+            int code = typedArray.getInteger(R.styleable.HeaderView_headerMode, 0);
             mMode = Mode.values()[code];
         } finally {
             typedArray.recycle();
