@@ -282,40 +282,40 @@ public class HeaderView extends FrameLayout {
     /**
      * The pair holds the background color first and the text/accent color second.
      */
-    public void setEventCard(EventCard appConfigDetails, Pair<Integer, Integer> color) {
-        switch (appConfigDetails.header) {
+    public void setEventCard(EventCard eventCard, Pair<Integer, Integer> color) {
+        switch (eventCard.header) {
             // The background color is set on this FrameLayout itself, so it stays the same across
             // mode changes.
             case "text":
                 setBackgroundColor(color.first);
-                setTextOnly(appConfigDetails, color.second);
+                setTextOnly(eventCard, color.second);
                 break;
             case "banner":
-                setBanner(appConfigDetails);
+                setBanner(eventCard);
                 break;
             case "icon-color":
                 setBackgroundColor(color.first);
-                setIconColor(appConfigDetails, color);
+                setIconColor(eventCard, color);
                 break;
             case "icon-icon":
                 setBackgroundColor(color.first);
-                setBlurredIcon(appConfigDetails, color);
+                setBlurredIcon(eventCard, color);
                 break;
             default:
                 // An unrecognised header value fails fast instead of leaving the header empty.
-                throw new IllegalStateException("unknown type for appConfigDetails.appearance.header: " + appConfigDetails.header);
+                throw new IllegalStateException("unknown type for appConfigDetails.appearance.header: " + eventCard.header);
         }
     }
 
-    private void setBlurredIcon(EventCard appConfigDetails, Pair<Integer, Integer> color) {
+    private void setBlurredIcon(EventCard eventCard, Pair<Integer, Integer> color) {
         setMode(Mode.BLURRED_ICON);
-        setText(appConfigDetails.name, Utils.getDateSpan(getContext(), appConfigDetails.startDate,
-                        appConfigDetails.endDate), appConfigDetails.venue, color.second);
+        setText(eventCard.name, Utils.getDateSpan(getContext(), eventCard.startDate,
+                        eventCard.endDate), eventCard.venue, color.second);
 
         GradientDrawable gd = (GradientDrawable) mBannerImageView.getBackground();
         gd.setStroke(0, Utils.darkerColor(color.second));
 
-        String photoUrl = Utils.nullSafe(() -> appConfigDetails.icon.origin.cropUrl);
+        String photoUrl = Utils.nullSafe(() -> eventCard.icon.origin.cropUrl);
         if (TextUtils.isEmpty(photoUrl)) photoUrl = "error";
 
         final ImageView icon = mBannerImageView;
@@ -356,19 +356,19 @@ public class HeaderView extends FrameLayout {
         }
     }
 
-    private void setIconColor(EventCard appConfigDetails, final Pair<Integer, Integer> color) {
+    private void setIconColor(EventCard eventCard, final Pair<Integer, Integer> color) {
         setMode(Mode.ICON_COLOR);
-        setText(appConfigDetails.name, Utils.getDateSpan(getContext(), appConfigDetails.startDate,
-                appConfigDetails.endDate), appConfigDetails.venue, color.second);
+        setText(eventCard.name, Utils.getDateSpan(getContext(), eventCard.startDate,
+                eventCard.endDate), eventCard.venue, color.second);
         GradientDrawable gd = (GradientDrawable) mBannerImageView.getBackground();
         gd.setStroke(0, Utils.darkerColor(color.second));
 
         final ImageView icon = mBannerImageView;
         // The null-safe lookup guards the chain before the same chain is dereferenced again for
         // the load.
-        if (!TextUtils.isEmpty(Utils.nullSafe(() -> appConfigDetails.icon.origin.cropUrl, null))) {
+        if (!TextUtils.isEmpty(Utils.nullSafe(() -> eventCard.icon.origin.cropUrl, null))) {
             Picasso.with(getContext())
-                    .load(appConfigDetails.icon.origin.cropUrl)
+                    .load(eventCard.icon.origin.cropUrl)
                     .fit()
                     .centerCrop()
                     .placeholder(R.drawable.placeholder_event)
@@ -399,10 +399,10 @@ public class HeaderView extends FrameLayout {
         }
     }
 
-    private void setBanner(EventCard appConfigDetails) {
+    private void setBanner(EventCard eventCard) {
         setMode(Mode.BANNER);
         Picasso.with(getContext())
-                .load(appConfigDetails.banner.origin.cropUrl)
+                .load(eventCard.banner.origin.cropUrl)
                 .fit()
                 .centerCrop()
                 .into(mBannerImageView, new Callback() {
@@ -427,45 +427,45 @@ public class HeaderView extends FrameLayout {
         setMode(Mode.BANNER);
     }
 
-    private void setTextOnly(EventCard appConfigDetails, int color) {
+    private void setTextOnly(EventCard eventCard, int color) {
         setMode(Mode.TEXT_ONLY);
-        setText(appConfigDetails.name, Utils.getDateSpan(getContext(), appConfigDetails.startDate,
-                        appConfigDetails.endDate), appConfigDetails.venue, color);
+        setText(eventCard.name, Utils.getDateSpan(getContext(), eventCard.startDate,
+                        eventCard.endDate), eventCard.venue, color);
     }
 
-    public void setApperence(Appearance appConfigDetails) {
-        setApperence(appConfigDetails, false);
+    public void setApperence(Appearance appearance) {
+        setApperence(appearance, false);
     }
 
     /**
      * mEventsList and mSubtitle must be set before the mode methods run, because setText reads
      * both.
      */
-    public void setApperence(Appearance appConfigDetails, boolean eventsList) {
+    public void setApperence(Appearance appearance, boolean eventsList) {
         mEventsList = eventsList;
-        mSubtitle = appConfigDetails.subtitle;
+        mSubtitle = appearance.subtitle;
         // The header background is a darkened form of the configured background color.
-        int backgroundColor = Utils.darkerColor(Utils.getBackgroundColor(getContext(), appConfigDetails));
-        switch (appConfigDetails.header) {
+        int backgroundColor = Utils.darkerColor(Utils.getBackgroundColor(getContext(), appearance));
+        switch (appearance.header) {
             case "text":
                 setBackgroundColor(backgroundColor);
-                setTextOnly(appConfigDetails);
+                setTextOnly(appearance);
                 break;
             case "banner":
-                setBanner(appConfigDetails);
+                setBanner(appearance);
                 break;
             case "icon-color":
                 // In these two branches the background is set after the mode method; in the "text"
                 // branch it is set before.
-                setIconColor(appConfigDetails, backgroundColor);
+                setIconColor(appearance, backgroundColor);
                 setBackgroundColor(backgroundColor);
                 break;
             case "icon-icon":
-                setBlurredIcon(appConfigDetails);
+                setBlurredIcon(appearance);
                 setBackgroundColor(backgroundColor);
                 break;
             default:
-                throw new IllegalStateException("unknown type for appConfigDetails.appearance.header: " + appConfigDetails.header);
+                throw new IllegalStateException("unknown type for appConfigDetails.appearance.header: " + appearance.header);
         }
     }
 
