@@ -26,8 +26,6 @@ import com.brivivel.android.app.utils.Utils;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
-import rx.functions.Func0;
-
 /**
  * Event header whose child layout is replaced on each mode change; the bound views belong only to
  * the layout inflated most recently.
@@ -145,16 +143,7 @@ public class HeaderView extends FrameLayout {
         } else {
             gd.setStroke(0, Utils.darkerColor(color));
         }
-        String photoUrl = Utils.nullSafe(new Func0<String>() {
-            @Override
-            public String call() {
-                return iconUrl();
-            }
-
-            public String iconUrl() {
-                return appearance.icon.origin.cropUrl;
-            }
-        }, "");
+        String photoUrl = Utils.nullSafe(() -> appearance.icon.origin.cropUrl, "");
 
         // A missing icon arrives here as "", which never matches the default URL and falls through
         // to the placeholder branch.
