@@ -235,19 +235,19 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
                         // hide precreated profiles unless the hub settings allow them
                         .flatMap(triple -> triple.first == null
                                 ? Observable.just(triple)
-                                : Observable.from((List<Attendee>) triple.first)
-                                        .filter(attendee -> ((HubSettings) triple.second).showPrecreatedProfiles
+                                : Observable.from(triple.first)
+                                        .filter(attendee -> triple.second.showPrecreatedProfiles
                                                 || attendee.isPrecreatedShowable())
                                         .toList()
-                                        .flatMap(attendees -> Observable.just(new Triple(attendees, triple.second, triple.third))))
+                                        .flatMap(attendees -> Observable.just(new Triple<>(attendees, triple.second, triple.third))))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(triple -> {
                             // A null attendee list passes through unfiltered and ends in the empty
                             // state below.
                             Timber.d("attendeeHubSettingsTriple = %s", triple);
-                            List attendees = (List) triple.first;
-                            HubSettings hubSettings = (HubSettings) triple.second;
-                            int filter = (Integer) triple.third;
+                            List<Attendee> attendees = triple.first;
+                            HubSettings hubSettings = triple.second;
+                            int filter = triple.third;
                             mSwipeRefreshLayout.setRefreshing(false);
                             if (attendees != null && !attendees.isEmpty()) {
                                 // The stored value is an ordinal, so reordering the

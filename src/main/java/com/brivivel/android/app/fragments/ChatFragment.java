@@ -267,7 +267,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
             unsubscribeOnDestroyView(reactiveDataFacade.getAttendeeAllUpdates()
                             .first()
                             .flatMapIterable(UtilityFunctions.identity())
-                            .firstOrDefault((Attendee) null, (Attendee attendee) -> attendee.badge.id.equals(mOponentBadgeId))
+                            .firstOrDefault(null, (Attendee attendee) -> attendee.badge.id.equals(mOponentBadgeId))
                             .filter(RxUtils.notNull)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((Attendee attendee) -> mOpponentBadgeLayout.setOnClickListener(

@@ -175,12 +175,12 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
                             // Groups the filtered events. Each group gets a separator view
                             // followed by an adapter for its events, and the order follows
                             // data.groups.
-                            DataUtils.SortedData data = DataUtils.sortEvents(getActivity(), filteredEvents);
+                            DataUtils.SortedData<EventCardTuple> data = DataUtils.sortEvents(getActivity(), filteredEvents);
                             MergeAdapter adapter = new MergeAdapter();
-                            for (Iterator iterator = data.groups.iterator(); iterator.hasNext(); ) {
-                                String group = (String) iterator.next();
+                            for (Iterator<String> iterator = data.groups.iterator(); iterator.hasNext(); ) {
+                                String group = iterator.next();
                                 adapter.addView(getSeparator(group), false);
-                                adapter.addAdapter(new EventCardAdapter(getActivity(), (List) data.data.get(group)));
+                                adapter.addAdapter(new EventCardAdapter(getActivity(), data.data.get(group)));
                             }
                             // A new adapter and click listener are set on every emission, so the
                             // list is rebuilt from scratch each time.
@@ -197,7 +197,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
                                     // MainActivity, and a null attendee counts as not checked in.
                                     // Without access the user only sees an alert. Otherwise the
                                     // event card is shown so the user can join.
-                                    if ((Boolean) Utils.nullSafe(() -> event.attendee.checkedIn, Boolean.valueOf(false))
+                                    if (Utils.nullSafe(() -> event.attendee.checkedIn, false)
                                             && event.access) {
                                         Intent intent = new Intent(getActivity(), MainActivity.class);
                                         Utils.eventOpened(event.id, globalPrefs);

@@ -148,7 +148,7 @@ public class ImagePickFragment extends Fragment {
                                         socialManager, SocialNetwork.valueOf(socials.get(which)));
                                 SocialManagerUtils.loginObservable(socialNetwork)
                                         .flatMap((Integer result) -> SocialManagerUtils.requestPersonObservable(socialNetwork))
-                                        .map((SocialPerson person) -> (Uri) Utils.nullSafe(() -> Uri.parse(person.avatarURL)))
+                                        .map((SocialPerson person) -> Utils.nullSafe(() -> Uri.parse(person.avatarURL)))
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(uriObserver);
                             }

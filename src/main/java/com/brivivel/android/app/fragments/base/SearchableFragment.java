@@ -152,7 +152,7 @@ public abstract class SearchableFragment extends BaseAppFragment {
         final boolean isVisible = getActivity() != null && !Boolean.FALSE.equals(mSearchVisibilitySubject.getValue());
         setSearchVisible(isVisible);
 
-        searchQuerySubject.onNext((String) null);
+        searchQuerySubject.onNext(null);
 
         final Menu finalMenu = menu;
         final SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
@@ -222,6 +222,6 @@ public abstract class SearchableFragment extends BaseAppFragment {
      */
     final void menuClosed() {
         mSearchStateSubject.onNext(SearchState.COLLAPSE);
-        searchQuerySubject.onNext((String) null);
+        searchQuerySubject.onNext(null);
     }
 }
