@@ -68,8 +68,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
     private Observable<Pair<List<EventCardTuple>, String>> mPairObservable;
 
     public static EventsListFragment newInstance() {
-        EventsListFragment fragment = new EventsListFragment();
-        return fragment;
+        return new EventsListFragment();
     }
 
     @Override
@@ -206,8 +205,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
                                     } else if (!event.access) {
                                         Utils.showAlert(getBaseActivity(), getString(R.string.event_access_denied));
                                     } else {
-                                        EventCardFragment eventCardFragment = EventCardFragment.newInstance(event.id);
-                                        getBaseActivity().switchContent(eventCardFragment);
+                                        getBaseActivity().switchContent(EventCardFragment.newInstance(event.id));
                                     }
                                 }
                             });

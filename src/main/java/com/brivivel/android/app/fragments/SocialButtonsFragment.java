@@ -101,9 +101,8 @@ public class SocialButtonsFragment extends BaseAppFragment implements AppStageIn
         ButterKnife.bind(new ButtonsViewHolder((SocialButtonsListener) getParentFragment()),
                 allButtonsContainer);
 
-        ButtonsViewHolder viewHolder = new ButtonsViewHolder((SocialButtonsListener) getParentFragment());
-        ButterKnife.bind(viewHolder, someButtonsContainer);
-        final ButtonsViewHolder holder = viewHolder;
+        ButtonsViewHolder holder = new ButtonsViewHolder((SocialButtonsListener) getParentFragment());
+        ButterKnife.bind(holder, someButtonsContainer);
 
         // Settings are handled on the main thread because the callback changes view visibility,
         // and the subscription ends when the view is destroyed.

@@ -149,19 +149,17 @@ public abstract class SearchableFragment extends BaseAppFragment {
                         .subscribe(searchItem::setVisible)
         );
         // With no attached activity, or while a subclass hides it, the search item is hidden.
-        final boolean isVisible = getActivity() != null && !Boolean.FALSE.equals(mSearchVisibilitySubject.getValue());
-        setSearchVisible(isVisible);
+        setSearchVisible(getActivity() != null && !Boolean.FALSE.equals(mSearchVisibilitySubject.getValue()));
 
         searchQuerySubject.onNext(null);
 
-        final Menu finalMenu = menu;
         final SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
         final ImageView mCloseButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
 
         colorsTintSubscription.add(
             colorsObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(colors -> {
-                    MenuTint.colorIcons(getActivity(), finalMenu, colors.second);
+                    MenuTint.colorIcons(getActivity(), menu, colors.second);
                     tintCollapseIcon(getBaseActivity().getToolbar(), colors);
                     mCloseButton.setImageDrawable(Utils.tintedDrawable(mCloseButton.getDrawable(), colors.second));
                     // Hint uses the text color with reduced alpha
