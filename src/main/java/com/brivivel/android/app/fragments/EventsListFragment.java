@@ -121,7 +121,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
                 .subscribe((AppStageConfig config) -> {
                     try {
                         AppConfigDetails details = (AppConfigDetails) config.data;
-                        Timber.d("appConfigDetails.appearance: " + details.appearance, new Object[0]);
+                        Timber.d("appConfigDetails.appearance: " + details.appearance);
                         headerView.setApperence(details.appearance, true);
                     } catch (Exception e) {
                         Timber.e(e, "ERROR");

@@ -196,7 +196,7 @@ public class ImagePickFragment extends Fragment {
                 // callback fires in that case.
                 if (image != null && image.getPath() != null) {
                     boolean isCorrect = isURICorrect(image, getActivity());
-                    Timber.d("isUriCorrect: " + isCorrect, new Object[0]);
+                    Timber.d("isUriCorrect: " + isCorrect);
                     if (!isCorrect) {
                         Utils.showAlert(getActivity(), getString(R.string.alert),
                                 getString(R.string.alert_incorrect_file_type));
