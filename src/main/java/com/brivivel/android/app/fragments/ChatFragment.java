@@ -384,8 +384,8 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         // Saved colours are applied at once, waiting for them on the main thread, and then
         // reapplied on every colour update, for the menu created last only.
         unsubscribeOnMenuChange(getBaseActivity().getHoustonProvider().getApplicationColors()
-                .subscribe((Pair<Integer, Integer> integerIntegerPair) ->
-                        MenuTint.colorIcons(getBaseActivity(), menu, integerIntegerPair.second)));
+                .subscribe((Pair<Integer, Integer> colors) ->
+                        MenuTint.colorIcons(getBaseActivity(), menu, colors.second)));
     }
 
     @Override

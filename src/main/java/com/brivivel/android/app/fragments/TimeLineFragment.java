@@ -92,7 +92,7 @@ public class TimeLineFragment extends BaseAppFragment implements AppStageInjecta
         add(Observable.combineLatest(reactiveDataFacade.getTimelineUpdates(), profileDataset.getUpdates(),
                 (timeline, profile) -> Pair.create(timeline.items, profile == null ? null : profile.badge.id))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(posts -> postsAdapter.swap(posts.first, posts.second)));
+                .subscribe(itemsAndBadgeId -> postsAdapter.swap(itemsAndBadgeId.first, itemsAndBadgeId.second)));
         reactiveDataFacade.updateTimeline();
     }
 

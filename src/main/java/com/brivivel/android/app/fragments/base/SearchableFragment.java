@@ -53,12 +53,12 @@ public abstract class SearchableFragment extends BaseAppFragment {
      * Collapse events are exposed as Void signals, shared among all subscribers.
      */
     public final Observable<Void> mSearchClosedObservable = mSearchStateSubject.distinctUntilChanged()
-            .filter(__ -> __.equals(SearchState.COLLAPSE))
+            .filter(state -> state.equals(SearchState.COLLAPSE))
             .map(__ -> (Void) null)
             .share();
 
     public final Observable<Void> mSearchExpandObservable = mSearchStateSubject.distinctUntilChanged()
-            .filter(__ -> __.equals(SearchState.EXPAND))
+            .filter(state -> state.equals(SearchState.EXPAND))
             .map(__ -> (Void) null)
             .share();
 
