@@ -17,6 +17,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.utils.MenuTint;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import com.jakewharton.rx.transformer.ReplayingShare;
 
 import java.lang.reflect.Field;
 
@@ -79,7 +80,7 @@ public abstract class SearchableFragment extends BaseAppFragment {
         // subscription keeps it active for the fragment's lifetime.
         colorsObservable = getBaseActivity().getHoustonProvider()
                 .getApplicationColors()
-                .compose(com.jakewharton.rx.transformer.ReplayingShare.instance());
+                .compose(ReplayingShare.instance());
 
         unsubscribeOnDestroy(
             colorsObservable.subscribe(RxUtils.nop())
