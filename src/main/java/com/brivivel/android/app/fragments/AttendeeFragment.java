@@ -118,7 +118,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
     private Observable<List<Attendee>> mAttendeeAllUpdates;
 
     AttendeeAdapter mAttendeeAdapter;
-    private Observable<Integer> selectedAttendeeFilter;
+    private Observable<Integer> selectedSortingIndex;
     CustomScrollerViewProvider scrollViewProvider = new CustomScrollerViewProvider();
 
     @Override
@@ -222,7 +222,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
         // The stored index picks the sorting and defaults to 0 when nothing is saved; it is
         // re-read each time the preference key changes.
-        selectedAttendeeFilter =
+        selectedSortingIndex =
                 RxUtils.getSharedPrefUpdateObservable(sharedPreferences, SELECTED_ATTENDEE_FILTER)
                         .startWith(SELECTED_ATTENDEE_FILTER)
                         .map(key -> sharedPreferences.getInt(key, 0));
@@ -230,7 +230,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
         // The combined stream emits only once the attendees, the hub settings and the saved
         // sorting index have each produced a value, and then again on any change of one of them.
-        add(Observable.combineLatest(attendeeUpdate, mHubSettingsObservable, selectedAttendeeFilter,
+        add(Observable.combineLatest(attendeeUpdate, mHubSettingsObservable, selectedSortingIndex,
                 Triple::new)
                         // hide precreated profiles unless the hub settings allow them
                         .flatMap(triple -> triple.first == null
@@ -247,13 +247,13 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
                             Timber.d("attendeeHubSettingsTriple = %s", triple);
                             List<Attendee> attendees = triple.first;
                             HubSettings hubSettings = triple.second;
-                            int filter = triple.third;
+                            int sortingIndex = triple.third;
                             mSwipeRefreshLayout.setRefreshing(false);
                             if (attendees != null && !attendees.isEmpty()) {
                                 // The stored value is an ordinal, so reordering the
                                 // AttendeeSorting constants would change which sorting a saved
                                 // index picks.
-                                AttendeeSorting sorting = AttendeeSorting.values()[filter];
+                                AttendeeSorting sorting = AttendeeSorting.values()[sortingIndex];
                                 // Rewriting the preference triggers a fresh emission of the
                                 // combined stream with NAME, so the list is drawn on that pass
                                 // rather than this one.
@@ -315,9 +315,9 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
                         .startWith(SHOW_RATING_INFORM_VIEW)
                         .map(key -> sharedPreferences.getBoolean(key, true));
 
-        add(Observable.combineLatest(mHubSettingsObservable, selectedAttendeeFilter, showRatingObservable,
-                (hubSettings, filter, showRating) -> {
-                    AttendeeSorting sorting = AttendeeSorting.values()[filter];
+        add(Observable.combineLatest(mHubSettingsObservable, selectedSortingIndex, showRatingObservable,
+                (hubSettings, sortingIndex, showRating) -> {
+                    AttendeeSorting sorting = AttendeeSorting.values()[sortingIndex];
                     // The points hint shows only when the leaderboard is enabled, the list is
                     // sorted by rating, the user has not dismissed it, and the leaderboard has
                     // weights.
@@ -406,13 +406,13 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
     private void showSortByDialog() {
         // Takes only the first combined value, so the dialog reflects the settings and sorting at
         // the moment it is opened.
-        Observable.combineLatest(mHubSettingsObservable, selectedAttendeeFilter, Pair::new)
+        Observable.combineLatest(mHubSettingsObservable, selectedSortingIndex, Pair::new)
                 .first()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(settingsAndFilter -> {
-                    HubSettings hubSettings = settingsAndFilter.first;
-                    int filter = settingsAndFilter.second;
-                    AttendeeSorting sorting = AttendeeSorting.values()[filter];
+                .subscribe(settingsAndSortingIndex -> {
+                    HubSettings hubSettings = settingsAndSortingIndex.first;
+                    int sortingIndex = settingsAndSortingIndex.second;
+                    AttendeeSorting sorting = AttendeeSorting.values()[sortingIndex];
                     // every sorting except the last one is offered
                     AttendeeSorting[] sortings = Arrays.copyOfRange(AttendeeSorting.values(), 0,
                             AttendeeSorting.values().length - 1);

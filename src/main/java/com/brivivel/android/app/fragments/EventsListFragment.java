@@ -65,7 +65,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
     @BindView(R.id.swipe_container) SwipeRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.progress_layout) ProgressLayout mProgressLayout;
     @BindView(R.id.empty) TextView mEmptyTextView;
-    private Observable<Pair<List<EventCardTuple>, String>> mPairObservable;
+    private Observable<Pair<List<EventCardTuple>, String>> mEventsAndQueryObservable;
 
     public static EventsListFragment newInstance() {
         return new EventsListFragment();
@@ -85,7 +85,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
         // Combines the latest event tuples with the latest search query, so the list is rebuilt
         // whenever either of them changes. It is built once per fragment and subscribed again on
         // each view creation.
-        mPairObservable = Observable
+        mEventsAndQueryObservable = Observable
                 .combineLatest(reactiveDataFacade.getEventTuplesListUpdates(),
                         searchObs,
                         (tuples, query) -> Pair.create(tuples, query))
@@ -129,7 +129,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
                     }
                 }));
 
-        unsubscribeOnDestroyView(mPairObservable
+        unsubscribeOnDestroyView(mEventsAndQueryObservable
                 .subscribe((Pair<List<EventCardTuple>, String> pair) -> {
                             // Copies the incoming list so that filtering never changes the list
                             // the data facade emitted.
