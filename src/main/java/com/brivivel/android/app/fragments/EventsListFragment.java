@@ -65,11 +65,10 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
     @BindView(R.id.swipe_container) SwipeRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.progress_layout) ProgressLayout mProgressLayout;
     @BindView(R.id.empty) TextView mEmptyTextView;
-    private Observable<Pair<List<EventCardTuple>, String>> mPairObservable;
+    private Observable<Pair<List<EventCardTuple>, String>> mEventsAndQueryObservable;
 
     public static EventsListFragment newInstance() {
-        EventsListFragment fragment = new EventsListFragment();
-        return fragment;
+        return new EventsListFragment();
     }
 
     @Override
@@ -86,7 +85,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
         // Combines the latest event tuples with the latest search query, so the list is rebuilt
         // whenever either of them changes. It is built once per fragment and subscribed again on
         // each view creation.
-        mPairObservable = Observable
+        mEventsAndQueryObservable = Observable
                 .combineLatest(reactiveDataFacade.getEventTuplesListUpdates(),
                         searchObs,
                         (tuples, query) -> Pair.create(tuples, query))
@@ -122,7 +121,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
                 .subscribe((AppStageConfig config) -> {
                     try {
                         AppConfigDetails details = (AppConfigDetails) config.data;
-                        Timber.d("appConfigDetails.appearance: " + details.appearance, new Object[0]);
+                        Timber.d("appConfigDetails.appearance: " + details.appearance);
                         headerView.setApperence(details.appearance, true);
                     } catch (Exception e) {
                         Timber.e(e, "ERROR");
@@ -130,7 +129,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
                     }
                 }));
 
-        unsubscribeOnDestroyView(mPairObservable
+        unsubscribeOnDestroyView(mEventsAndQueryObservable
                 .subscribe((Pair<List<EventCardTuple>, String> pair) -> {
                             // Copies the incoming list so that filtering never changes the list
                             // the data facade emitted.
@@ -175,12 +174,12 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
                             // Groups the filtered events. Each group gets a separator view
                             // followed by an adapter for its events, and the order follows
                             // data.groups.
-                            DataUtils.SortedData data = DataUtils.sortEvents(getActivity(), filteredEvents);
+                            DataUtils.SortedData<EventCardTuple> data = DataUtils.sortEvents(getActivity(), filteredEvents);
                             MergeAdapter adapter = new MergeAdapter();
-                            for (Iterator iterator = data.groups.iterator(); iterator.hasNext(); ) {
-                                String group = (String) iterator.next();
+                            for (Iterator<String> iterator = data.groups.iterator(); iterator.hasNext(); ) {
+                                String group = iterator.next();
                                 adapter.addView(getSeparator(group), false);
-                                adapter.addAdapter(new EventCardAdapter(getActivity(), (List) data.data.get(group)));
+                                adapter.addAdapter(new EventCardAdapter(getActivity(), data.data.get(group)));
                             }
                             // A new adapter and click listener are set on every emission, so the
                             // list is rebuilt from scratch each time.
@@ -197,7 +196,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
                                     // MainActivity, and a null attendee counts as not checked in.
                                     // Without access the user only sees an alert. Otherwise the
                                     // event card is shown so the user can join.
-                                    if ((Boolean) Utils.nullSafe(() -> event.attendee.checkedIn, Boolean.valueOf(false))
+                                    if (Utils.nullSafe(() -> event.attendee.checkedIn, false)
                                             && event.access) {
                                         Intent intent = new Intent(getActivity(), MainActivity.class);
                                         Utils.eventOpened(event.id, globalPrefs);
@@ -206,8 +205,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
                                     } else if (!event.access) {
                                         Utils.showAlert(getBaseActivity(), getString(R.string.event_access_denied));
                                     } else {
-                                        EventCardFragment eventCardFragment = EventCardFragment.newInstance(event.id);
-                                        getBaseActivity().switchContent(eventCardFragment);
+                                        getBaseActivity().switchContent(EventCardFragment.newInstance(event.id));
                                     }
                                 }
                             });

@@ -148,7 +148,7 @@ public class ImagePickFragment extends Fragment {
                                         socialManager, SocialNetwork.valueOf(socials.get(which)));
                                 SocialManagerUtils.loginObservable(socialNetwork)
                                         .flatMap((Integer result) -> SocialManagerUtils.requestPersonObservable(socialNetwork))
-                                        .map((SocialPerson person) -> (Uri) Utils.nullSafe(() -> Uri.parse(person.avatarURL)))
+                                        .map((SocialPerson person) -> Utils.nullSafe(() -> Uri.parse(person.avatarURL)))
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(uriObserver);
                             }
@@ -196,7 +196,7 @@ public class ImagePickFragment extends Fragment {
                 // callback fires in that case.
                 if (image != null && image.getPath() != null) {
                     boolean isCorrect = isURICorrect(image, getActivity());
-                    Timber.d("isUriCorrect: " + isCorrect, new Object[0]);
+                    Timber.d("isUriCorrect: " + isCorrect);
                     if (!isCorrect) {
                         Utils.showAlert(getActivity(), getString(R.string.alert),
                                 getString(R.string.alert_incorrect_file_type));

@@ -17,6 +17,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.utils.MenuTint;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import com.jakewharton.rx.transformer.ReplayingShare;
 
 import java.lang.reflect.Field;
 
@@ -53,12 +54,12 @@ public abstract class SearchableFragment extends BaseAppFragment {
      * Collapse events are exposed as Void signals, shared among all subscribers.
      */
     public final Observable<Void> mSearchClosedObservable = mSearchStateSubject.distinctUntilChanged()
-            .filter(__ -> __.equals(SearchState.COLLAPSE))
+            .filter(state -> state.equals(SearchState.COLLAPSE))
             .map(__ -> (Void) null)
             .share();
 
     public final Observable<Void> mSearchExpandObservable = mSearchStateSubject.distinctUntilChanged()
-            .filter(__ -> __.equals(SearchState.EXPAND))
+            .filter(state -> state.equals(SearchState.EXPAND))
             .map(__ -> (Void) null)
             .share();
 
@@ -79,7 +80,7 @@ public abstract class SearchableFragment extends BaseAppFragment {
         // subscription keeps it active for the fragment's lifetime.
         colorsObservable = getBaseActivity().getHoustonProvider()
                 .getApplicationColors()
-                .compose(com.jakewharton.rx.transformer.ReplayingShare.instance());
+                .compose(ReplayingShare.instance());
 
         unsubscribeOnDestroy(
             colorsObservable.subscribe(RxUtils.nop())
@@ -149,19 +150,17 @@ public abstract class SearchableFragment extends BaseAppFragment {
                         .subscribe(searchItem::setVisible)
         );
         // With no attached activity, or while a subclass hides it, the search item is hidden.
-        final boolean isVisible = getActivity() != null && !Boolean.FALSE.equals(mSearchVisibilitySubject.getValue());
-        setSearchVisible(isVisible);
+        setSearchVisible(getActivity() != null && !Boolean.FALSE.equals(mSearchVisibilitySubject.getValue()));
 
-        searchQuerySubject.onNext((String) null);
+        searchQuerySubject.onNext(null);
 
-        final Menu finalMenu = menu;
         final SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
         final ImageView mCloseButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
 
         colorsTintSubscription.add(
             colorsObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(colors -> {
-                    MenuTint.colorIcons(getActivity(), finalMenu, colors.second);
+                    MenuTint.colorIcons(getActivity(), menu, colors.second);
                     tintCollapseIcon(getBaseActivity().getToolbar(), colors);
                     mCloseButton.setImageDrawable(Utils.tintedDrawable(mCloseButton.getDrawable(), colors.second));
                     // Hint uses the text color with reduced alpha
@@ -222,6 +221,6 @@ public abstract class SearchableFragment extends BaseAppFragment {
      */
     final void menuClosed() {
         mSearchStateSubject.onNext(SearchState.COLLAPSE);
-        searchQuerySubject.onNext((String) null);
+        searchQuerySubject.onNext(null);
     }
 }
