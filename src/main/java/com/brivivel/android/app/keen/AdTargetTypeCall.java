@@ -4,7 +4,7 @@ import com.brivivel.android.app.model.ads.Advertisement;
 
 import rx.functions.Func0;
 
-final class AdTargetTypeCall implements Func0 {
+final class AdTargetTypeCall implements Func0<String> {
 
     private final Advertisement advertisement;
 
@@ -12,12 +12,12 @@ final class AdTargetTypeCall implements Func0 {
         this.advertisement = advertisement;
     }
 
-    public static Func0 create(Advertisement advertisement) {
+    public static Func0<String> create(Advertisement advertisement) {
         return new AdTargetTypeCall(advertisement);
     }
 
     @Override
-    public Object call() {
+    public String call() {
         // Throws if entities or target is null; callers wrap it in Utils.nullSafe.
         return advertisement.entities.target.getType();
     }

@@ -177,7 +177,7 @@ public class KeenHelper extends BaseKeenHelper {
                 "adType", advertisement.type,
                 "targetId", advertisement.targetId,
                 "adChecksum", advertisement.id + "|" + persistenceManager.getDeviceId(),
-                "targetType", (String) Utils.nullSafe(AdTargetTypeCall.create(advertisement))
+                "targetType", Utils.nullSafe(AdTargetTypeCall.create(advertisement))
         );
     }
 
