@@ -7,24 +7,24 @@ import com.brivivel.android.app.persistance.PersistenceManager;
 public final class KeenHelper_MembersInjector implements dagger.MembersInjector<KeenHelper> {
   private final dagger.MembersInjector<BaseKeenHelper> supertypeInjector;
   private final javax.inject.Provider<String> eventIdProvider;
-  private final javax.inject.Provider<SharedPreferences> prefsProvider;
-  private final javax.inject.Provider<SharedPreferences> eventPrefsProvider;
+  private final javax.inject.Provider<SharedPreferences> appPreferencesProvider;
+  private final javax.inject.Provider<SharedPreferences> eventPreferencesProvider;
   private final javax.inject.Provider<PersistenceManager> persistenceManagerProvider;
 
   public KeenHelper_MembersInjector(
       dagger.MembersInjector<BaseKeenHelper> supertypeInjector,
       javax.inject.Provider<String> eventIdProvider,
-      javax.inject.Provider<SharedPreferences> prefsProvider,
-      javax.inject.Provider<SharedPreferences> eventPrefsProvider,
+      javax.inject.Provider<SharedPreferences> appPreferencesProvider,
+      javax.inject.Provider<SharedPreferences> eventPreferencesProvider,
       javax.inject.Provider<PersistenceManager> persistenceManagerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert eventIdProvider != null;
     this.eventIdProvider = eventIdProvider;
-    assert prefsProvider != null;
-    this.prefsProvider = prefsProvider;
-    assert eventPrefsProvider != null;
-    this.eventPrefsProvider = eventPrefsProvider;
+    assert appPreferencesProvider != null;
+    this.appPreferencesProvider = appPreferencesProvider;
+    assert eventPreferencesProvider != null;
+    this.eventPreferencesProvider = eventPreferencesProvider;
     assert persistenceManagerProvider != null;
     this.persistenceManagerProvider = persistenceManagerProvider;
   }
@@ -38,20 +38,20 @@ public final class KeenHelper_MembersInjector implements dagger.MembersInjector<
     // The base-class members are injected first, then this class's fields.
     supertypeInjector.injectMembers(instance);
     instance.eventId = eventIdProvider.get();
-    instance.appPreferences = prefsProvider.get();
+    instance.appPreferences = appPreferencesProvider.get();
     // Two providers of the same type feed two fields; swapping them would read "profileId" and
     // "myAttendeeId" from the wrong store.
-    instance.eventPreferences = eventPrefsProvider.get();
+    instance.eventPreferences = eventPreferencesProvider.get();
     instance.persistenceManager = persistenceManagerProvider.get();
   }
 
   public static dagger.MembersInjector<KeenHelper> create(
       dagger.MembersInjector<BaseKeenHelper> supertypeInjector,
       javax.inject.Provider<String> eventIdProvider,
-      javax.inject.Provider<SharedPreferences> prefsProvider,
-      javax.inject.Provider<SharedPreferences> eventPrefsProvider,
+      javax.inject.Provider<SharedPreferences> appPreferencesProvider,
+      javax.inject.Provider<SharedPreferences> eventPreferencesProvider,
       javax.inject.Provider<PersistenceManager> persistenceManagerProvider) {  
     return new KeenHelper_MembersInjector(
-        supertypeInjector, eventIdProvider, prefsProvider, eventPrefsProvider, persistenceManagerProvider);
+        supertypeInjector, eventIdProvider, appPreferencesProvider, eventPreferencesProvider, persistenceManagerProvider);
   }
 }
