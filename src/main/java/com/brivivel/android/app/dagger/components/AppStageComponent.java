@@ -113,7 +113,7 @@ public interface AppStageComponent {
     void inject(LeftMenuFragment leftMenuFragment);
     void inject(MainActivity mainActivity);
     void inject(GuideActivity guideActivity);
-    void inject(DetailsGuideActivity guideActivity);
+    void inject(DetailsGuideActivity detailsGuideActivity);
     void inject(SplashActivity splashActivity);
     void inject(SpeakersFragment speakersFragment);
     void inject(SponsorsFragment sponsorsFragment);

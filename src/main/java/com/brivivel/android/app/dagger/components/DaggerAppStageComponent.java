@@ -1053,8 +1053,8 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   }
 
   @Override
-  public void inject(DetailsGuideActivity guideActivity) {  
-    detailsGuideActivityMembersInjector.injectMembers(guideActivity);
+  public void inject(DetailsGuideActivity detailsGuideActivity) {  
+    detailsGuideActivityMembersInjector.injectMembers(detailsGuideActivity);
   }
 
   @Override
