@@ -389,7 +389,7 @@ public class PlatformServer {
             case "profile.me":
                 return profile(s);
             case "profile.save": {
-                ObjectNode attrs = (ObjectNode) profile(s).with("badge").with("attrs");
+                ObjectNode attrs = profile(s).with("badge").with("attrs");
                 attrs.setAll((ObjectNode) c.params.path(0));
                 bumpAttendees(s.badge);
                 return List.of(s.badge);
