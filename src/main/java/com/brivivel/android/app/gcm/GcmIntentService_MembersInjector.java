@@ -17,35 +17,35 @@ import javax.inject.Provider;
  */
 public final class GcmIntentService_MembersInjector implements MembersInjector<GcmIntentService> {
   private final MembersInjector<IntentService> supertypeInjector;
-  private final Provider<ChatReactiveDataset> mChatDatasetProvider;
-  private final Provider<ReactiveDataFacade> mReactiveDataFacadeProvider;
-  private final Provider<BriefcaseHelper> mBriefcaseHelperProvider;
-  private final Provider<AppMetadataHelper> mAppMetadataHelperProvider;
-  private final Provider<ProfileReactiveDataset> mProfileDatasetProvider;
-  private final Provider<SharedPreferences> mAppPreferencesProvider;
+  private final Provider<ChatReactiveDataset> chatDatasetProvider;
+  private final Provider<ReactiveDataFacade> reactiveDataFacadeProvider;
+  private final Provider<BriefcaseHelper> briefcaseHelperProvider;
+  private final Provider<AppMetadataHelper> appMetadataHelperProvider;
+  private final Provider<ProfileReactiveDataset> profileDatasetProvider;
+  private final Provider<SharedPreferences> appPreferencesProvider;
 
   public GcmIntentService_MembersInjector(
       MembersInjector<IntentService> supertypeInjector,
-      Provider<ChatReactiveDataset> mChatDatasetProvider,
-      Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      Provider<BriefcaseHelper> mBriefcaseHelperProvider,
-      Provider<AppMetadataHelper> mAppMetadataHelperProvider,
-      Provider<ProfileReactiveDataset> mProfileDatasetProvider,
-      Provider<SharedPreferences> mAppPreferencesProvider) {
+      Provider<ChatReactiveDataset> chatDatasetProvider,
+      Provider<ReactiveDataFacade> reactiveDataFacadeProvider,
+      Provider<BriefcaseHelper> briefcaseHelperProvider,
+      Provider<AppMetadataHelper> appMetadataHelperProvider,
+      Provider<ProfileReactiveDataset> profileDatasetProvider,
+      Provider<SharedPreferences> appPreferencesProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
-    assert mChatDatasetProvider != null;
-    this.mChatDatasetProvider = mChatDatasetProvider;
-    assert mReactiveDataFacadeProvider != null;
-    this.mReactiveDataFacadeProvider = mReactiveDataFacadeProvider;
-    assert mBriefcaseHelperProvider != null;
-    this.mBriefcaseHelperProvider = mBriefcaseHelperProvider;
-    assert mAppMetadataHelperProvider != null;
-    this.mAppMetadataHelperProvider = mAppMetadataHelperProvider;
-    assert mProfileDatasetProvider != null;
-    this.mProfileDatasetProvider = mProfileDatasetProvider;
-    assert mAppPreferencesProvider != null;
-    this.mAppPreferencesProvider = mAppPreferencesProvider;
+    assert chatDatasetProvider != null;
+    this.chatDatasetProvider = chatDatasetProvider;
+    assert reactiveDataFacadeProvider != null;
+    this.reactiveDataFacadeProvider = reactiveDataFacadeProvider;
+    assert briefcaseHelperProvider != null;
+    this.briefcaseHelperProvider = briefcaseHelperProvider;
+    assert appMetadataHelperProvider != null;
+    this.appMetadataHelperProvider = appMetadataHelperProvider;
+    assert profileDatasetProvider != null;
+    this.profileDatasetProvider = profileDatasetProvider;
+    assert appPreferencesProvider != null;
+    this.appPreferencesProvider = appPreferencesProvider;
   }
 
   @Override
@@ -54,22 +54,22 @@ public final class GcmIntentService_MembersInjector implements MembersInjector<G
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.injectMembers(instance);
-    instance.chatDataset = mChatDatasetProvider.get();
-    instance.reactiveDataFacade = mReactiveDataFacadeProvider.get();
-    instance.briefcaseHelper = mBriefcaseHelperProvider.get();
-    instance.appMetadataHelper = mAppMetadataHelperProvider.get();
-    instance.profileDataset = mProfileDatasetProvider.get();
-    instance.appPreferences = mAppPreferencesProvider.get();
+    instance.chatDataset = chatDatasetProvider.get();
+    instance.reactiveDataFacade = reactiveDataFacadeProvider.get();
+    instance.briefcaseHelper = briefcaseHelperProvider.get();
+    instance.appMetadataHelper = appMetadataHelperProvider.get();
+    instance.profileDataset = profileDatasetProvider.get();
+    instance.appPreferences = appPreferencesProvider.get();
   }
 
   public static MembersInjector<GcmIntentService> create(
       MembersInjector<IntentService> supertypeInjector,
-      Provider<ChatReactiveDataset> mChatDatasetProvider,
-      Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      Provider<BriefcaseHelper> mBriefcaseHelperProvider,
-      Provider<AppMetadataHelper> mAppMetadataHelperProvider,
-      Provider<ProfileReactiveDataset> mProfileDatasetProvider,
-      Provider<SharedPreferences> mAppPreferencesProvider) {
-    return new GcmIntentService_MembersInjector(supertypeInjector, mChatDatasetProvider, mReactiveDataFacadeProvider, mBriefcaseHelperProvider, mAppMetadataHelperProvider, mProfileDatasetProvider, mAppPreferencesProvider);
+      Provider<ChatReactiveDataset> chatDatasetProvider,
+      Provider<ReactiveDataFacade> reactiveDataFacadeProvider,
+      Provider<BriefcaseHelper> briefcaseHelperProvider,
+      Provider<AppMetadataHelper> appMetadataHelperProvider,
+      Provider<ProfileReactiveDataset> profileDatasetProvider,
+      Provider<SharedPreferences> appPreferencesProvider) {
+    return new GcmIntentService_MembersInjector(supertypeInjector, chatDatasetProvider, reactiveDataFacadeProvider, briefcaseHelperProvider, appMetadataHelperProvider, profileDatasetProvider, appPreferencesProvider);
   }
 }
