@@ -1,12 +1,17 @@
 package com.brivivel.android.app.keen;
 
-public final class KeenHelper_Factory implements dagger.internal.Factory<KeenHelper> {
-  private final dagger.MembersInjector<KeenHelper> membersInjector;
-  private final javax.inject.Provider<String> appIdProvider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class KeenHelper_Factory implements Factory<KeenHelper> {
+  private final MembersInjector<KeenHelper> membersInjector;
+  private final Provider<String> appIdProvider;
 
   public KeenHelper_Factory(
-      dagger.MembersInjector<KeenHelper> membersInjector,
-      javax.inject.Provider<String> appIdProvider) {  
+      MembersInjector<KeenHelper> membersInjector,
+      Provider<String> appIdProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert appIdProvider != null;
@@ -22,9 +27,9 @@ public final class KeenHelper_Factory implements dagger.internal.Factory<KeenHel
     return instance;
   }
 
-  public static dagger.internal.Factory<KeenHelper> create(
-      dagger.MembersInjector<KeenHelper> membersInjector,
-      javax.inject.Provider<String> appIdProvider) {  
+  public static Factory<KeenHelper> create(
+      MembersInjector<KeenHelper> membersInjector,
+      Provider<String> appIdProvider) {  
     return new KeenHelper_Factory(membersInjector, appIdProvider);
   }
 }

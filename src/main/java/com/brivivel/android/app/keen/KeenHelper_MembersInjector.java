@@ -4,19 +4,23 @@ import android.content.SharedPreferences;
 
 import com.brivivel.android.app.persistance.PersistenceManager;
 
-public final class KeenHelper_MembersInjector implements dagger.MembersInjector<KeenHelper> {
-  private final dagger.MembersInjector<BaseKeenHelper> supertypeInjector;
-  private final javax.inject.Provider<String> eventIdProvider;
-  private final javax.inject.Provider<SharedPreferences> appPreferencesProvider;
-  private final javax.inject.Provider<SharedPreferences> eventPreferencesProvider;
-  private final javax.inject.Provider<PersistenceManager> persistenceManagerProvider;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class KeenHelper_MembersInjector implements MembersInjector<KeenHelper> {
+  private final MembersInjector<BaseKeenHelper> supertypeInjector;
+  private final Provider<String> eventIdProvider;
+  private final Provider<SharedPreferences> appPreferencesProvider;
+  private final Provider<SharedPreferences> eventPreferencesProvider;
+  private final Provider<PersistenceManager> persistenceManagerProvider;
 
   public KeenHelper_MembersInjector(
-      dagger.MembersInjector<BaseKeenHelper> supertypeInjector,
-      javax.inject.Provider<String> eventIdProvider,
-      javax.inject.Provider<SharedPreferences> appPreferencesProvider,
-      javax.inject.Provider<SharedPreferences> eventPreferencesProvider,
-      javax.inject.Provider<PersistenceManager> persistenceManagerProvider) {  
+      MembersInjector<BaseKeenHelper> supertypeInjector,
+      Provider<String> eventIdProvider,
+      Provider<SharedPreferences> appPreferencesProvider,
+      Provider<SharedPreferences> eventPreferencesProvider,
+      Provider<PersistenceManager> persistenceManagerProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert eventIdProvider != null;
@@ -45,12 +49,12 @@ public final class KeenHelper_MembersInjector implements dagger.MembersInjector<
     instance.persistenceManager = persistenceManagerProvider.get();
   }
 
-  public static dagger.MembersInjector<KeenHelper> create(
-      dagger.MembersInjector<BaseKeenHelper> supertypeInjector,
-      javax.inject.Provider<String> eventIdProvider,
-      javax.inject.Provider<SharedPreferences> appPreferencesProvider,
-      javax.inject.Provider<SharedPreferences> eventPreferencesProvider,
-      javax.inject.Provider<PersistenceManager> persistenceManagerProvider) {  
+  public static MembersInjector<KeenHelper> create(
+      MembersInjector<BaseKeenHelper> supertypeInjector,
+      Provider<String> eventIdProvider,
+      Provider<SharedPreferences> appPreferencesProvider,
+      Provider<SharedPreferences> eventPreferencesProvider,
+      Provider<PersistenceManager> persistenceManagerProvider) {  
     return new KeenHelper_MembersInjector(
         supertypeInjector, eventIdProvider, appPreferencesProvider, eventPreferencesProvider, persistenceManagerProvider);
   }

@@ -8,6 +8,8 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+
 /**
  * Config and its hash live in the injected preferences; colors, device id and session id live in
  * the application-wide preferences.
@@ -45,11 +47,11 @@ public class PersistenceManager {
                 appPreferences.getInt(APP_FOREGROUND_COLOR, defaultSecondaryColor));
     }
 
-    public rx.Observable<Void> getApplicationColorsUpdates() {
+    public Observable<Void> getApplicationColorsUpdates() {
         // Either color key changing emits; the one-second window coalesces the paired writes from
         // saveApplicationColors into one update, and the key is mapped away so callers only get a
         // signal.
-        return rx.Observable.merge(
+        return Observable.merge(
                 RxUtils.getSharedPrefUpdateObservable(appPreferences, APP_COLOR),
                 RxUtils.getSharedPrefUpdateObservable(appPreferences, APP_FOREGROUND_COLOR)
             )
