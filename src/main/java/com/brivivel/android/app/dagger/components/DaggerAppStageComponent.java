@@ -851,12 +851,10 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     this.abstractFeatureFragmentMembersInjector2 = AbstractFeatureFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), houstonProvider, bookmarkControllerProvider, provideBriefcaseEventIdProvider, hubSettingsReactiveDatasetProvider);
     this.searchableFeatureFragmentMembersInjector2 = MembersInjectors.delegatingTo(abstractFeatureFragmentMembersInjector2);
     this.sponsorsFragmentMembersInjector = SponsorsFragment_MembersInjector.create(searchableFeatureFragmentMembersInjector2, bookmarkControllerProvider);
-    // The cast to raw MembersInjector matches the field type where the injector's own generic type
-    // differs from the declared field.
-    this.eventsListFragmentMembersInjector = (MembersInjector) EventsListFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideAppIdProvider, houstonProvider, reactiveDataFacadeProvider, provideAppSharedPrefsProvider);
+    this.eventsListFragmentMembersInjector = EventsListFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideAppIdProvider, houstonProvider, reactiveDataFacadeProvider, provideAppSharedPrefsProvider);
     this.badgeTagsReactiveDatasetProvider = ScopedProvider.create(BadgeTagsReactiveDataset_Factory.create((MembersInjector) MembersInjectors.noOp(), provideAppSharedPrefsProvider, socialProvider, getObjectMapperProvider, getCommitHandlerProvider));
     this.badgePanelFragmentMembersInjector = BadgePanelFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), socialProvider, houstonProvider, getOkHttpClientProvider, reactiveDataFacadeProvider, profileReactiveDatasetProvider, badgeTagsReactiveDatasetProvider, hubSettingsReactiveDatasetProvider);
-    this.eventCardFragmentMembersInjector = (MembersInjector) EventCardFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideAppIdProvider, provideEventIdProvider, provideAppSharedPrefsProvider, keenHelperProvider, socialProvider, houstonProvider, profileReactiveDatasetProvider, eventTuplesReactiveDatasetProvider);
+    this.eventCardFragmentMembersInjector = EventCardFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideAppIdProvider, provideEventIdProvider, provideAppSharedPrefsProvider, keenHelperProvider, socialProvider, houstonProvider, profileReactiveDatasetProvider, eventTuplesReactiveDatasetProvider);
   }
 
   /**
@@ -873,7 +871,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     this.chatControllerMembersInjector = ChatController_MembersInjector.create(socialProvider, chatReactiveDatasetProvider);
     this.chatControllerProvider = ChatController_Factory.create(chatControllerMembersInjector);
     this.chatFragmentMembersInjector = ChatFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), chatReactiveDatasetProvider, profileReactiveDatasetProvider, reactiveDataFacadeProvider, hubSettingsReactiveDatasetProvider, chatControllerProvider, provideEventIdProvider, appMetadataHelperProvider, provideIsSingleProvider);
-    this.converstationsFragmentMembersInjector = (MembersInjector) ConverstationsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideEventIdProvider, appMetadataHelperProvider, badgeTagsReactiveDatasetProvider, reactiveDataFacadeProvider, profileReactiveDatasetProvider, chatReactiveDatasetProvider, flowUtilsProvider);
+    this.converstationsFragmentMembersInjector = ConverstationsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideEventIdProvider, appMetadataHelperProvider, badgeTagsReactiveDatasetProvider, reactiveDataFacadeProvider, profileReactiveDatasetProvider, chatReactiveDatasetProvider, flowUtilsProvider);
     this.basePostFragmentMembersInjector = BasePostFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), profileReactiveDatasetProvider);
     this.localTimelineManagerMembersInjector = LocalTimelineManager_MembersInjector.create(myAttendeeDatasetProvider, socialProvider, attendeesReactiveDatasetProvider, timelineReactiveDatasetProvider, getOkHttpClientProvider, getAppContextProvider);
     this.localTimelineManagerProvider = ScopedProvider.create(LocalTimelineManager_Factory.create(localTimelineManagerMembersInjector));
@@ -903,7 +901,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // Modal event, modal, full-screen and single activities all reduce to the BaseAppActivity
     // injector. SingleActivity reaches it through the modal injector.
     this.modalEventActivityMembersInjector = MembersInjectors.delegatingTo(baseAppActivityMembersInjector);
-    this.poweredByBrivivelFragmentMembersInjector = (MembersInjector) PoweredByBrivivelFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), houstonProvider, profileReactiveDatasetProvider);
+    this.poweredByBrivivelFragmentMembersInjector = PoweredByBrivivelFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), houstonProvider, profileReactiveDatasetProvider);
     this.baseLogoutFragmentMembersInjector = BaseLogoutFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideAppIdProvider, socialProvider, reactiveDataFacadeProvider, profileReactiveDatasetProvider);
     // App settings and device management fragments add nothing to the base logout fragment
     // injector.
@@ -911,13 +909,13 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     this.devicesManageFragmentMembersInjector = MembersInjectors.delegatingTo(baseLogoutFragmentMembersInjector);
     this.notificationSettingsFragmentMembersInjector = NotificationSettingsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), socialProvider, profileReactiveDatasetProvider, provideAppSharedPrefsProvider);
     this.socialPanelFragmentMembersInjector = SocialPanelFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), reactiveDataFacadeProvider, profileReactiveDatasetProvider, hubSettingsReactiveDatasetProvider, getObjectMapperProvider, socialProvider);
-    this.favoritesNotesPagerFragmentMembersInjector = (MembersInjector) FavoritesNotesPagerFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), getAppContextProvider, provideBriefcaseEventIdProvider, appMetadataHelperProvider, briefcaseHelperProvider, houstonProvider, reactiveDataFacadeProvider, attendeesReactiveDatasetProvider, hubSettingsReactiveDatasetProvider);
-    this.favoritesFragmentMembersInjector = (MembersInjector) FavoritesFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), keenHelperProvider, houstonProvider, attendeesReactiveDatasetProvider, profileReactiveDatasetProvider, hubSettingsReactiveDatasetProvider, appMetadataHelperProvider, briefcaseHelperProvider, bookmarkControllerProvider, sessionReminderControllerProvider);
-    this.favoritesNotesByEventFragmentMembersInjector = (MembersInjector) FavoritesNotesByEventFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideAppIdProvider, provideIsSingleProvider, briefcaseHelperProvider, reactiveDataFacadeProvider, appMetadataHelperProvider, profileReactiveDatasetProvider, hubSettingsReactiveDatasetProvider);
+    this.favoritesNotesPagerFragmentMembersInjector = FavoritesNotesPagerFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), getAppContextProvider, provideBriefcaseEventIdProvider, appMetadataHelperProvider, briefcaseHelperProvider, houstonProvider, reactiveDataFacadeProvider, attendeesReactiveDatasetProvider, hubSettingsReactiveDatasetProvider);
+    this.favoritesFragmentMembersInjector = FavoritesFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), keenHelperProvider, houstonProvider, attendeesReactiveDatasetProvider, profileReactiveDatasetProvider, hubSettingsReactiveDatasetProvider, appMetadataHelperProvider, briefcaseHelperProvider, bookmarkControllerProvider, sessionReminderControllerProvider);
+    this.favoritesNotesByEventFragmentMembersInjector = FavoritesNotesByEventFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideAppIdProvider, provideIsSingleProvider, briefcaseHelperProvider, reactiveDataFacadeProvider, appMetadataHelperProvider, profileReactiveDatasetProvider, hubSettingsReactiveDatasetProvider);
     this.notesFragmentMembersInjector = NotesFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), briefcaseHelperProvider, houstonProvider, appMetadataHelperProvider, profileReactiveDatasetProvider, provideBriefcaseEventIdProvider, attendeesReactiveDatasetProvider, hubSettingsReactiveDatasetProvider);
     this.mapListFragmentMembersInjector = MapListFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), keenHelperProvider, bookmarkControllerProvider);
     this.gcmIntentServiceMembersInjector = GcmIntentService_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), chatReactiveDatasetProvider, reactiveDataFacadeProvider, briefcaseHelperProvider, appMetadataHelperProvider, profileReactiveDatasetProvider, provideAppSharedPrefsProvider);
-    this.profileSettingsFragmentMembersInjector = (MembersInjector) ProfileSettingsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideEventIdProvider, getObjectMapperProvider, socialProvider, reactiveDataFacadeProvider, myAttendeeDatasetProvider, profileReactiveDatasetProvider, provideAppSharedPrefsProvider, houstonProvider);
+    this.profileSettingsFragmentMembersInjector = ProfileSettingsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), provideEventIdProvider, getObjectMapperProvider, socialProvider, reactiveDataFacadeProvider, myAttendeeDatasetProvider, profileReactiveDatasetProvider, provideAppSharedPrefsProvider, houstonProvider);
     this.guideDashboardFragmentMembersInjector = GuideDashboardFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), houstonProvider);
     this.guideDashboardGridFragmentMembersInjector = GuideDashboardGridFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), houstonProvider, keenHelperProvider, appMetadataHelperProvider);
     this.webViewFragmentMembersInjector = WebViewFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), profileReactiveDatasetProvider);
@@ -932,13 +930,13 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // Each BaseDetailsFragment parameterisation gets an identical injector. The Exhibitor, Speaker
     // and Sponsor variants then wrap it in an ExpandableDetailsFragment injector that also
     // supplies the timeline aggregator. The Session variant is used directly.
-    this.baseDetailsFragmentMembersInjector = (MembersInjector) BaseDetailsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), keenHelperProvider, socialProvider, bookmarkControllerProvider, guideActionFabControllerProvider, ratingPanelControllerProvider, sessionReminderControllerProvider, houstonProvider);
+    this.baseDetailsFragmentMembersInjector = BaseDetailsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), keenHelperProvider, socialProvider, bookmarkControllerProvider, guideActionFabControllerProvider, ratingPanelControllerProvider, sessionReminderControllerProvider, houstonProvider);
     this.expandableDetailsFragmentMembersInjector = ExpandableDetailsFragment_MembersInjector.create(baseDetailsFragmentMembersInjector, timeLineAgregatorProvider);
     this.exhibitorDetailsFragmentMembersInjector = MembersInjectors.delegatingTo(expandableDetailsFragmentMembersInjector);
     this.exhibitMapQueryFragmentMembersInjector = ExhibitMapQueryFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), getOkHttpClientProvider);
-    this.editMessageFragmentMembersInjector = (MembersInjector) EditMessageFragment_MembersInjector.create(basePostFragmentMembersInjector, socialProvider, reactiveDataFacadeProvider, localTimelineManagerProvider);
+    this.editMessageFragmentMembersInjector = EditMessageFragment_MembersInjector.create(basePostFragmentMembersInjector, socialProvider, reactiveDataFacadeProvider, localTimelineManagerProvider);
     this.socialButtonsFragmentMembersInjector = SocialButtonsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), hubSettingsReactiveDatasetProvider);
-    this.likesListFragmentMembersInjector = (MembersInjector) LikesListFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), myAttendeeDatasetProvider, attendeesReactiveDatasetProvider, hubSettingsReactiveDatasetProvider, bookmarkControllerProvider, socialProvider, flowUtilsProvider);
+    this.likesListFragmentMembersInjector = LikesListFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), myAttendeeDatasetProvider, attendeesReactiveDatasetProvider, hubSettingsReactiveDatasetProvider, bookmarkControllerProvider, socialProvider, flowUtilsProvider);
     this.sessionPollsFragmentMembersInjector = SessionPollsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), socialProvider, keenHelperProvider, hubSettingsReactiveDatasetProvider);
     this.baseSocialContentAdapterMembersInjector = BaseSocialContentAdapter_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), flowUtilsProvider, socialProvider, reactiveDataFacadeProvider, hubSettingsReactiveDatasetProvider, appMetadataHelperProvider, localTimelineManagerProvider);
     this.timeLineAdapterMembersInjector = MembersInjectors.delegatingTo(baseSocialContentAdapterMembersInjector);
@@ -958,17 +956,17 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     // LogoutActivity extends the BaseAppActivity injector with the app preferences and the
     // persistence manager.
     this.logoutActivityMembersInjector = LogoutActivity_MembersInjector.create(baseAppActivityMembersInjector, provideAppSharedPrefsProvider, persistenceManagerProvider);
-    this.changeEmailFragmentMembersInjector = (MembersInjector) ChangeEmailFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), socialProvider, profileReactiveDatasetProvider);
+    this.changeEmailFragmentMembersInjector = ChangeEmailFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), socialProvider, profileReactiveDatasetProvider);
     // AddEmailFragment reuses the change email injector without adding anything.
     this.addEmailFragmentMembersInjector = MembersInjectors.delegatingTo(changeEmailFragmentMembersInjector);
     this.ratingFragmentMembersInjector = RatingFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), socialProvider, houstonProvider, hubSettingsReactiveDatasetProvider, provideBriefcaseEventIdProvider);
-    this.baseDetailsFragmentMembersInjector1 = (MembersInjector) BaseDetailsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), keenHelperProvider, socialProvider, bookmarkControllerProvider, guideActionFabControllerProvider, ratingPanelControllerProvider, sessionReminderControllerProvider, houstonProvider);
+    this.baseDetailsFragmentMembersInjector1 = BaseDetailsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), keenHelperProvider, socialProvider, bookmarkControllerProvider, guideActionFabControllerProvider, ratingPanelControllerProvider, sessionReminderControllerProvider, houstonProvider);
     this.sessionFragmentMembersInjector = MembersInjectors.delegatingTo(baseDetailsFragmentMembersInjector1);
     this.dayFragmentMembersInjector = DayFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), sessionReminderControllerProvider, keenHelperProvider);
-    this.baseDetailsFragmentMembersInjector2 = (MembersInjector) BaseDetailsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), keenHelperProvider, socialProvider, bookmarkControllerProvider, guideActionFabControllerProvider, ratingPanelControllerProvider, sessionReminderControllerProvider, houstonProvider);
+    this.baseDetailsFragmentMembersInjector2 = BaseDetailsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), keenHelperProvider, socialProvider, bookmarkControllerProvider, guideActionFabControllerProvider, ratingPanelControllerProvider, sessionReminderControllerProvider, houstonProvider);
     this.expandableDetailsFragmentMembersInjector1 = ExpandableDetailsFragment_MembersInjector.create(baseDetailsFragmentMembersInjector2, timeLineAgregatorProvider);
     this.speakerDetailsFragmentMembersInjector = MembersInjectors.delegatingTo(expandableDetailsFragmentMembersInjector1);
-    this.baseDetailsFragmentMembersInjector3 = (MembersInjector) BaseDetailsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), keenHelperProvider, socialProvider, bookmarkControllerProvider, guideActionFabControllerProvider, ratingPanelControllerProvider, sessionReminderControllerProvider, houstonProvider);
+    this.baseDetailsFragmentMembersInjector3 = BaseDetailsFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), keenHelperProvider, socialProvider, bookmarkControllerProvider, guideActionFabControllerProvider, ratingPanelControllerProvider, sessionReminderControllerProvider, houstonProvider);
     this.expandableDetailsFragmentMembersInjector2 = ExpandableDetailsFragment_MembersInjector.create(baseDetailsFragmentMembersInjector3, timeLineAgregatorProvider);
     this.sponsorDetailsFragmentMembersInjector = MembersInjectors.delegatingTo(expandableDetailsFragmentMembersInjector2);
     this.attendeeFilteredListFragmentMembersInjector = AttendeeFilteredListFragment_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), keenHelperProvider, reactiveDataFacadeProvider, bookmarkControllerProvider, badgeTagsReactiveDatasetProvider, hubSettingsReactiveDatasetProvider, houstonProvider);
@@ -1053,8 +1051,8 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   }
 
   @Override
-  public void inject(DetailsGuideActivity guideActivity) {  
-    detailsGuideActivityMembersInjector.injectMembers(guideActivity);
+  public void inject(DetailsGuideActivity detailsGuideActivity) {  
+    detailsGuideActivityMembersInjector.injectMembers(detailsGuideActivity);
   }
 
   @Override
