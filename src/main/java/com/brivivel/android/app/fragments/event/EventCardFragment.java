@@ -107,13 +107,13 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
 
         // Pairs the card of this fragment's event with the login state
         mCardLoginedPair = Observable.combineLatest(
-                eventTuplesDataset.getUpdates().map(ListResultMapper.create(this)),
-                logined, TupleFlagZipper.getInstance())
+                eventTuplesDataset.getUpdates().map(EventTupleFinder.create(this)),
+                logined, TupleLoginPairer.getInstance())
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1);
     }
 
-    static EventCardTuple mapListResult(EventCardFragment fragment, List<EventCardTuple> list) {
+    static EventCardTuple findEventTuple(EventCardFragment fragment, List<EventCardTuple> list) {
         for (EventCardTuple tuple : list) {
             if (tuple.first.id.equals(fragment.eventId)) {
                 return tuple;
@@ -133,8 +133,8 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
 
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
 
-        unsubscribeOnDestroyView(mCardLoginedPair.subscribe(PairHandler.create(this),
-                ErrorHandler.create(this)));
+        unsubscribeOnDestroyView(mCardLoginedPair.subscribe(ShowCardAction.create(this),
+                CardLoadErrorAction.create(this)));
     }
 
     @Override public void onResume() {
@@ -152,7 +152,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
         super.onDestroyView();
     }
 
-    static void handleTuplePair(EventCardFragment fragment, Pair<EventCardTuple, Boolean> pair) {
+    static void showCard(EventCardFragment fragment, Pair<EventCardTuple, Boolean> pair) {
         fragment.mProgressLayout.switchState(ProgressLayout.State.CONTENT);
         EventCardTuple tuple = pair.first;
         boolean isLogined = pair.second;
@@ -163,26 +163,26 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
         fragment.mBuyTicketsButton.setVisibility(card.hasCustomTicketing() ? View.VISIBLE : View.GONE);
         fragment.mBuyTicketsButton.setText(card.buttonTitle);
         fragment.mBuyTicketsButton.setImageDrawable(null);
-        fragment.mBuyTicketsButton.setOnClickListener(CardClickListener.create(fragment, card));
+        fragment.mBuyTicketsButton.setOnClickListener(BuyTicketsClickListener.create(fragment, card));
 
         Timber.d("Setup check in button");
         if (isLogined && event.attendee != null && event.attendee.checkedIn) {
             Timber.d("isLogined && event.attendee != null && event.attendee.checkedIn");
             fragment.mCheckInButton.setText(fragment.getString(R.string.goto_event));
-            fragment.mCheckInButton.setOnClickListener(FragmentClickListener.create(fragment));
+            fragment.mCheckInButton.setOnClickListener(GoToEventClickListener.create(fragment));
         } else {
             fragment.mCheckInButton.setText(fragment.getString(R.string.join));
             if (!isLogined) {
                 Timber.d("!isLogined");
-                fragment.mCheckInButton.setOnClickListener(FragmentTapListener.create(fragment));
+                fragment.mCheckInButton.setOnClickListener(LoginClickListener.create(fragment));
             } else {
                 Timber.d("loginned...");
                 if (event.attended) {
                     Timber.d("event attended");
-                    fragment.mCheckInButton.setOnClickListener(FragmentViewClickListener.create(fragment));
+                    fragment.mCheckInButton.setOnClickListener(CheckInClickListener.create(fragment));
                 } else {
                     Timber.d("event not attended");
-                    fragment.mCheckInButton.setOnClickListener(CardViewClickListener.create(fragment, card));
+                    fragment.mCheckInButton.setOnClickListener(JoinClickListener.create(fragment, card));
                 }
             }
         }
@@ -200,35 +200,35 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
             }
         }));
 
-        fragment.mapView.getMapAsync(MapReadyCallback.create(card));
+        fragment.mapView.getMapAsync(VenueMapCallback.create(card));
     }
 
-    static void onCardClick(EventCardFragment fragment, EventCard card, View v) {
+    static void onBuyTicketsClick(EventCardFragment fragment, EventCard card, View v) {
         IntentUtils.openBrowser(fragment.getBaseActivity(), card.buttonLink);
     }
 
-    static void onFragmentClick(EventCardFragment fragment, View v) {
+    static void onGoToEventClick(EventCardFragment fragment, View v) {
         fragment.openEvent();
     }
 
-    static void onFragmentTap(EventCardFragment fragment, View v) {
+    static void onLoginClick(EventCardFragment fragment, View v) {
         fragment.login();
     }
 
-    static void onFragmentViewClick(EventCardFragment fragment, View v) {
+    static void onCheckInClick(EventCardFragment fragment, View v) {
         fragment.checkIntoEvent(false);
     }
 
-    static void onCardViewClick(EventCardFragment fragment, EventCard card, View v) {
-        CardPairAction.create(fragment, card).call(CardValueSupplier.create(card).call());
+    static void onJoinClick(EventCardFragment fragment, EventCard card, View v) {
+        PasswordOrProfileAction.create(fragment, card).call(ProtectedCardSupplier.create(card).call());
     }
 
     // The card with its protected flag, read when asked for (at the click), not when the button is set up
-    static Pair<EventCard, Boolean> supplyCardValue(EventCard card) {
+    static Pair<EventCard, Boolean> cardWithProtectedFlag(EventCard card) {
         return Pair.create(card, Utils.nullSafe(() -> card.isProtected(), false));
     }
 
-    static void onCardPair(EventCardFragment fragment, EventCard card, Pair<EventCard, Boolean> cardProtected) {
+    static void askPasswordOrCheckProfile(EventCardFragment fragment, EventCard card, Pair<EventCard, Boolean> cardProtected) {
         // Protected events ask for the event password first
         if (cardProtected.second) {
             EventPasswordFragment passwordFragment = EventPasswordFragment.newInstance(card.eventCode);
@@ -239,7 +239,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
         }
     }
 
-    static void onCardMapReady(EventCard card, GoogleMap map) {
+    static void showVenue(EventCard card, GoogleMap map) {
         map.clear();
         map.getUiSettings().setMapToolbarEnabled(false);
         LatLng position = new LatLng(card.lat, card.lng);
@@ -247,7 +247,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
         map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin_venue)));
     }
 
-    static void handleError(EventCardFragment fragment, Throwable error) {
+    static void onCardLoadError(EventCardFragment fragment, Throwable error) {
         Timber.e(error, "failed to show eventCard");
         Utils.showAlert(fragment.getActivity(), fragment.getString(R.string.event_can_not_be_shown));
         fragment.getBaseActivity().onBackPressed();
@@ -274,9 +274,9 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
                         getString(R.string.error_not_in_invite_list)))
                 .compose(RxUtils.mapError(ErrorMapper.getInstance()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(PermissionsHandler.create(this))
-                .subscribe(PermissionsFlagHandler.create(this, isAuthenticated),
-                        ErrorLogAction.create(this));
+                .doOnNext(ReloadEventsAction.create(this))
+                .subscribe(CheckedInAction.create(this, isAuthenticated),
+                        CheckInErrorAction.create(this));
     }
 
     // The check-in's error as the card reports it: explainRpcErrors explained what needs the card's
@@ -285,16 +285,16 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
         return error;
     }
 
-    static void handlePermissions(EventCardFragment fragment, String[] ids) {
+    static void reloadEvents(EventCardFragment fragment, String[] ids) {
         fragment.eventTuplesDataset.update();
     }
 
-    static void handlePermissionsWithFlag(EventCardFragment fragment, boolean isAuthenticated, String[] ids) {
+    static void onCheckedIn(EventCardFragment fragment, boolean isAuthenticated, String[] ids) {
         fragment.keenHelper.reportCheckin(fragment.eventId, isAuthenticated);
         fragment.openEvent();
     }
 
-    static void logError(EventCardFragment fragment, Throwable error) {
+    static void onCheckInError(EventCardFragment fragment, Throwable error) {
         if (fragment.getActivity() != null) {
             Utils.userError(fragment.getActivity(), error, fragment.getString(R.string.join_failed_due_to_error),
                     "error while checkin");
@@ -306,11 +306,11 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
                 .first()
                 .filter(RxUtils.notNull)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ProfileHandler.create(this),
-                        ErrorRetryAction.create(this)));
+                .subscribe(ProfileCompletionAction.create(this),
+                        ProfileErrorAction.create(this)));
     }
 
-    static void handleProfile(EventCardFragment fragment, Profile profile) {
+    static void checkInOrCompleteProfile(EventCardFragment fragment, Profile profile) {
         if (profile.isComplete()) {
             fragment.checkIntoEvent(true);
         } else {
@@ -318,7 +318,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
         }
     }
 
-    static void retryOnError(EventCardFragment fragment, Throwable error) {
+    static void onProfileError(EventCardFragment fragment, Throwable error) {
         Utils.userError(fragment.getActivity(), error, fragment.getString(R.string.error), "badge fetch error");
     }
 

@@ -40,10 +40,10 @@ public class EventPasswordFragment extends EventCodeFragment {
         // Focus the code field and show the keyboard after a short delay
         unsubscribeOnDestroyView(Observable.timer(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PasswordLongHandler.create(this)));
+                .subscribe(ShowKeyboardAction.create(this)));
     }
 
-    static void handleLongValue(EventPasswordFragment fragment, Long tick) {
+    static void showKeyboard(EventPasswordFragment fragment, Long tick) {
         Utils.requestFocusAndKeyboard(fragment.eventCodeText.getEditText());
     }
 

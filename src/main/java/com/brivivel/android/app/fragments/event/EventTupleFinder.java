@@ -7,24 +7,24 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Reduces a loaded tuple list to the single tuple that EventCardFragment.mapListResult selects for
- * this fragment.
+ * Reduces a loaded tuple list to the single tuple that EventCardFragment.findEventTuple finds
+ * for this fragment's event.
  */
-final class ListResultMapper implements Func1<List<EventCardTuple>, EventCardTuple> {
+final class EventTupleFinder implements Func1<List<EventCardTuple>, EventCardTuple> {
 
     private final EventCardFragment fragment;
 
-    private ListResultMapper(EventCardFragment fragment) {
+    private EventTupleFinder(EventCardFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Func1<List<EventCardTuple>, EventCardTuple> create(EventCardFragment fragment) {
-        return new ListResultMapper(fragment);
+        return new EventTupleFinder(fragment);
     }
 
     @Override
     public EventCardTuple call(List<EventCardTuple> eventCardTuples) {
-        return EventCardFragment.mapListResult(fragment, eventCardTuples);
+        return EventCardFragment.findEventTuple(fragment, eventCardTuples);
     }
 
 }

@@ -4,23 +4,23 @@ import android.view.View;
 
 /**
  * Click listener that forwards the clicked view and its fragment to
- * EventCardFragment.onFragmentViewClick.
+ * EventCardFragment.onCheckInClick.
  */
-final class FragmentViewClickListener implements View.OnClickListener {
+final class CheckInClickListener implements View.OnClickListener {
 
     private final EventCardFragment fragment;
 
-    private FragmentViewClickListener(EventCardFragment fragment) {
+    private CheckInClickListener(EventCardFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(EventCardFragment fragment) {
-        return new FragmentViewClickListener(fragment);
+        return new CheckInClickListener(fragment);
     }
 
     @Override
     public void onClick(View v) {
-        EventCardFragment.onFragmentViewClick(fragment, v);
+        EventCardFragment.onCheckInClick(fragment, v);
     }
 
 }

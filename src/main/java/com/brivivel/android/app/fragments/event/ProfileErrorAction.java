@@ -3,23 +3,23 @@ package com.brivivel.android.app.fragments.event;
 import rx.functions.Action1;
 
 /**
- * Hands a stream error to EventCardFragment.logError for the captured fragment.
+ * Hands a stream error to EventCardFragment.onProfileError for the captured fragment.
  */
-final class ErrorLogAction implements Action1<Throwable> {
+final class ProfileErrorAction implements Action1<Throwable> {
 
     private final EventCardFragment fragment;
 
-    private ErrorLogAction(EventCardFragment fragment) {
+    private ProfileErrorAction(EventCardFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Action1<Throwable> create(EventCardFragment fragment) {
-        return new ErrorLogAction(fragment);
+        return new ProfileErrorAction(fragment);
     }
 
     @Override
     public void call(Throwable throwable) {
-        EventCardFragment.logError(fragment, throwable);
+        EventCardFragment.onProfileError(fragment, throwable);
     }
 
 }

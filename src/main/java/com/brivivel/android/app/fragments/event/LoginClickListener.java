@@ -4,23 +4,23 @@ import android.view.View;
 
 /**
  * Click listener that forwards the clicked view and its fragment to
- * EventCardFragment.onFragmentClick.
+ * EventCardFragment.onLoginClick.
  */
-final class FragmentClickListener implements View.OnClickListener {
+final class LoginClickListener implements View.OnClickListener {
 
     private final EventCardFragment fragment;
 
-    private FragmentClickListener(EventCardFragment fragment) {
+    private LoginClickListener(EventCardFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(EventCardFragment fragment) {
-        return new FragmentClickListener(fragment);
+        return new LoginClickListener(fragment);
     }
 
     @Override
     public void onClick(View v) {
-        EventCardFragment.onFragmentClick(fragment, v);
+        EventCardFragment.onLoginClick(fragment, v);
     }
 
 }

@@ -3,23 +3,23 @@ package com.brivivel.android.app.fragments.event;
 import rx.functions.Action1;
 
 /**
- * Routes a stream error to EventCardFragment.handleError for the fragment it was created with.
+ * Hands a stream error to EventCardFragment.onCheckInError for the captured fragment.
  */
-final class ErrorHandler implements Action1<Throwable> {
+final class CheckInErrorAction implements Action1<Throwable> {
 
     private final EventCardFragment fragment;
 
-    private ErrorHandler(EventCardFragment fragment) {
+    private CheckInErrorAction(EventCardFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Action1<Throwable> create(EventCardFragment fragment) {
-        return new ErrorHandler(fragment);
+        return new CheckInErrorAction(fragment);
     }
 
     @Override
     public void call(Throwable throwable) {
-        EventCardFragment.handleError(fragment, throwable);
+        EventCardFragment.onCheckInError(fragment, throwable);
     }
 
 }

@@ -4,23 +4,23 @@ import android.view.View;
 
 /**
  * Click listener that forwards the clicked view and its fragment to
- * EventCardFragment.onFragmentTap.
+ * EventCardFragment.onGoToEventClick.
  */
-final class FragmentTapListener implements View.OnClickListener {
+final class GoToEventClickListener implements View.OnClickListener {
 
     private final EventCardFragment fragment;
 
-    private FragmentTapListener(EventCardFragment fragment) {
+    private GoToEventClickListener(EventCardFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(EventCardFragment fragment) {
-        return new FragmentTapListener(fragment);
+        return new GoToEventClickListener(fragment);
     }
 
     @Override
     public void onClick(View v) {
-        EventCardFragment.onFragmentTap(fragment, v);
+        EventCardFragment.onGoToEventClick(fragment, v);
     }
 
 }

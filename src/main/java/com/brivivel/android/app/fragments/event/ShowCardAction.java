@@ -7,24 +7,23 @@ import com.brivivel.android.app.model.events.EventCardTuple;
 import rx.functions.Action1;
 
 /**
- * Passes each zipped tuple-and-downloaded pair to EventCardFragment.handleTuplePair for the
- * captured fragment.
+ * Passes each tuple-and-login pair to EventCardFragment.showCard for the captured fragment.
  */
-final class PairHandler implements Action1<Pair<EventCardTuple, Boolean>> {
+final class ShowCardAction implements Action1<Pair<EventCardTuple, Boolean>> {
 
     private final EventCardFragment fragment;
 
-    private PairHandler(EventCardFragment fragment) {
+    private ShowCardAction(EventCardFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Action1<Pair<EventCardTuple, Boolean>> create(EventCardFragment fragment) {
-        return new PairHandler(fragment);
+        return new ShowCardAction(fragment);
     }
 
     @Override
     public void call(Pair<EventCardTuple, Boolean> eventCardTupleBooleanPair) {
-        EventCardFragment.handleTuplePair(fragment, eventCardTupleBooleanPair);
+        EventCardFragment.showCard(fragment, eventCardTupleBooleanPair);
     }
 
 }

@@ -6,25 +6,25 @@ import com.brivivel.android.app.model.events.EventCard;
 
 /**
  * Click listener bound to one fragment and one card; forwards the clicked view to
- * EventCardFragment.onCardClick.
+ * EventCardFragment.onJoinClick.
  */
-final class CardClickListener implements View.OnClickListener {
+final class JoinClickListener implements View.OnClickListener {
 
     private final EventCardFragment fragment;
     private final EventCard card;
 
-    private CardClickListener(EventCardFragment fragment, EventCard card) {
+    private JoinClickListener(EventCardFragment fragment, EventCard card) {
         this.fragment = fragment;
         this.card = card;
     }
 
     public static View.OnClickListener create(EventCardFragment fragment, EventCard card) {
-        return new CardClickListener(fragment, card);
+        return new JoinClickListener(fragment, card);
     }
 
     @Override
     public void onClick(View v) {
-        EventCardFragment.onCardClick(fragment, card, v);
+        EventCardFragment.onJoinClick(fragment, card, v);
     }
 
 }

@@ -7,23 +7,23 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Holds only the card, not a fragment, and hands it with the ready map to
- * EventCardFragment.onCardMapReady.
+ * EventCardFragment.showVenue.
  */
-final class MapReadyCallback implements OnMapReadyCallback {
+final class VenueMapCallback implements OnMapReadyCallback {
 
     private final EventCard card;
 
-    private MapReadyCallback(EventCard card) {
+    private VenueMapCallback(EventCard card) {
         this.card = card;
     }
 
     public static OnMapReadyCallback create(EventCard card) {
-        return new MapReadyCallback(card);
+        return new VenueMapCallback(card);
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        EventCardFragment.onCardMapReady(card, googleMap);
+        EventCardFragment.showVenue(card, googleMap);
     }
 
 }

@@ -6,25 +6,25 @@ import com.brivivel.android.app.model.events.EventCard;
 
 /**
  * Click listener bound to one fragment and one card; forwards the clicked view to
- * EventCardFragment.onCardViewClick.
+ * EventCardFragment.onBuyTicketsClick.
  */
-final class CardViewClickListener implements View.OnClickListener {
+final class BuyTicketsClickListener implements View.OnClickListener {
 
     private final EventCardFragment fragment;
     private final EventCard card;
 
-    private CardViewClickListener(EventCardFragment fragment, EventCard card) {
+    private BuyTicketsClickListener(EventCardFragment fragment, EventCard card) {
         this.fragment = fragment;
         this.card = card;
     }
 
     public static View.OnClickListener create(EventCardFragment fragment, EventCard card) {
-        return new CardViewClickListener(fragment, card);
+        return new BuyTicketsClickListener(fragment, card);
     }
 
     @Override
     public void onClick(View v) {
-        EventCardFragment.onCardViewClick(fragment, card, v);
+        EventCardFragment.onBuyTicketsClick(fragment, card, v);
     }
 
 }
