@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.EventsListFragment;
-import com.brivivel.android.app.model.events.Event;
 import com.brivivel.android.app.model.events.EventCard;
 import com.brivivel.android.app.model.events.EventCardTuple;
 import com.brivivel.android.app.providers.datasets.EventTuplesReactiveDataset;
@@ -33,8 +32,8 @@ public class FindEventFragment extends EventCodeFragment implements AppStageInje
         Subscription subscription = eventTuplesReactiveDataset.getUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        SearchResultHandler.create(FindEventFragment.this, eventCode),
-                        FindEventErrorHandler.create(FindEventFragment.this));
+                        SearchResultHandler.create(this, eventCode),
+                        FindEventErrorHandler.create(this));
 
         addSubscription(subscription);
     }
@@ -45,14 +44,14 @@ public class FindEventFragment extends EventCodeFragment implements AppStageInje
         // Only the first matching tuple is opened; the loop stops there.
         boolean found = false;
         for (EventCardTuple tuple : eventCardTuples) {
-            EventCard card = (EventCard) tuple.second;
+            EventCard card = tuple.second;
             if (TextUtils.isEmpty(card.eventCode) || !eventCode.equals(card.eventCode)) {
                 continue;
             }
             // The events list is pushed first, then the card on top of it, so going back from the
             // card lands on the list rather than the search screen.
             fragment.getBaseActivity().switchContent(EventsListFragment.newInstance(), true);
-            EventCardFragment cardFragment = EventCardFragment.newInstance(((Event) tuple.first).id);
+            EventCardFragment cardFragment = EventCardFragment.newInstance(tuple.first.id);
             fragment.getBaseActivity().switchContent(cardFragment, false);
             Utils.hideKeyboard(fragment.getBaseActivity(), fragment.eventCodeText.getEditText());
             found = true;

@@ -13,20 +13,20 @@ import rx.functions.Action1;
 final class SearchResultHandler implements Action1<List<EventCardTuple>> {
 
     private final FindEventFragment fragment;
-    private final String query;
+    private final String eventCode;
 
-    private SearchResultHandler(FindEventFragment fragment, String query) {
+    private SearchResultHandler(FindEventFragment fragment, String eventCode) {
         this.fragment = fragment;
-        this.query = query;
+        this.eventCode = eventCode;
     }
 
-    public static Action1<List<EventCardTuple>> create(FindEventFragment fragment, String query) {
-        return new SearchResultHandler(fragment, query);
+    public static Action1<List<EventCardTuple>> create(FindEventFragment fragment, String eventCode) {
+        return new SearchResultHandler(fragment, eventCode);
     }
 
     @Override
     public void call(List<EventCardTuple> eventCardTuples) {
-        FindEventFragment.onEventsLoaded(fragment, query, eventCardTuples);
+        FindEventFragment.onEventsLoaded(fragment, eventCode, eventCardTuples);
     }
 
 }
