@@ -79,15 +79,15 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Observable<MapFeature> map = Observable.defer(FragmentCallFunc.create(this))
-                .map(StageConfigFunc.create(this)).first().cache();
+        Observable<MapFeature> map = Observable.defer(LoadStageConfigFunc.create(this))
+                .map(MapOptionsFunc.create(this)).first().cache();
         Observable<Triple<MapFeature, List<Place>, Pair<Boolean, ArrayList<Group>>>> shown = Observable.zip(map,
                 map.map(feature -> feature.places),
                 map.map(feature -> Pair.create(MapFiltersHelper.hasFilters(feature.places, feature, getActivity()),
                         MapFiltersHelper.getUniqueGroups(feature.places, feature, getActivity()))),
                 TripleFunc.getInstance());
         add(shown.observeOn(AndroidSchedulers.mainThread()).subscribe(triple -> {
-            Bundle args = (Bundle) MapFeatureFunc.getInstance().call(triple.first);
+            Bundle args = MapFeatureBundleFunc.getInstance().call(triple.first);
             args.putSerializable(MapListFragment.ARG_PLACES, new ArrayList<>(triple.second));
             args.putSerializable(MapsFilteredListFragment.ARG_GROUPS, triple.third.second);
             Fragment list = triple.third.first ? new MapsFilteredListFragment() : new MapListFragment();
