@@ -52,11 +52,11 @@ public abstract class BaseDetailsFragment<T extends Identifiable> extends BaseAp
 
     protected abstract T getItem();
 
-    protected abstract String getTitle2(T item);
+    protected abstract String getItemTitle(T item);
 
-    protected abstract String getSubtitle2(T item);
+    protected abstract String getItemSubtitle(T item);
 
-    protected abstract String getType2(T item);
+    protected abstract String getItemType(T item);
 
     /**
      * The rows shown under the title; 0 for none.
@@ -101,9 +101,9 @@ public abstract class BaseDetailsFragment<T extends Identifiable> extends BaseAp
     }
 
     protected void bindContent(AppStageConfig appStageConfig, T item) {
-        String title = getTitle2(item);
-        String subtitle = getSubtitle2(item);
-        String type = getType2(item);
+        String title = getItemTitle(item);
+        String subtitle = getItemSubtitle(item);
+        String type = getItemType(item);
         mTitleView.setText(title);
         mSubtitleView.setText(subtitle);
         mTypeView.setText(type);

@@ -113,17 +113,17 @@ public abstract class ExpandableDetailsFragment<T extends Identifiable & AdsTarg
     }
 
     @Override
-    protected String getTitle2(final T item) {
+    protected String getItemTitle(final T item) {
         return item.getTitle();
     }
 
     @Override
-    protected String getSubtitle2(final T item) {
+    protected String getItemSubtitle(final T item) {
         return item.getSubtitle();
     }
 
     @Override
-    protected String getType2(final T item) {
+    protected String getItemType(final T item) {
         return item.getType();
     }
 

@@ -27,17 +27,17 @@ public class SessionFragment extends BaseDetailsFragment<Session> {
     }
 
     @Override
-    protected String getTitle2(Session item) {
+    protected String getItemTitle(Session item) {
         return item.title;
     }
 
     @Override
-    protected String getSubtitle2(Session item) {
+    protected String getItemSubtitle(Session item) {
         return item.location;
     }
 
     @Override
-    protected String getType2(Session item) {
+    protected String getItemType(Session item) {
         return item.type;
     }
 
