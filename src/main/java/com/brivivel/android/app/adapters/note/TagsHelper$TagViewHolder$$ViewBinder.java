@@ -1,7 +1,5 @@
 package com.brivivel.android.app.adapters.note;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -13,9 +11,9 @@ public class TagsHelper$TagViewHolder$$ViewBinder<T extends TagsHelper.TagViewHo
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // Each lookup passes the field name so a missing view gives a clear error message.
-    target.tagText = finder.castView((View) finder.findRequiredView(source, R.id.tag_text, "field 'tagText'"), R.id.tag_text, "field 'tagText'");
-    target.tagIcon = finder.castView((View) finder.findRequiredView(source, R.id.tag_icon, "field 'tagIcon'"), R.id.tag_icon, "field 'tagIcon'");
-    target.tagTracksContainer = finder.castView((View) finder.findRequiredView(source, R.id.tag_session_tracks_container, "field 'tagTracksContainer'"), R.id.tag_session_tracks_container, "field 'tagTracksContainer'");
+    target.tagText = finder.castView(finder.findRequiredView(source, R.id.tag_text, "field 'tagText'"), R.id.tag_text, "field 'tagText'");
+    target.tagIcon = finder.castView(finder.findRequiredView(source, R.id.tag_icon, "field 'tagIcon'"), R.id.tag_icon, "field 'tagIcon'");
+    target.tagTracksContainer = finder.castView(finder.findRequiredView(source, R.id.tag_session_tracks_container, "field 'tagTracksContainer'"), R.id.tag_session_tracks_container, "field 'tagTracksContainer'");
     return unbinder;
   }
 

@@ -32,7 +32,7 @@ public final class ExhibitorDetailsFragmentBuilder {
     if (!args.containsKey("exhibitor")) {
       throw new IllegalStateException("required argument exhibitor is not set");
     }
-    fragment.exhibitor = (Exhibitor) args.getParcelable("exhibitor");
+    fragment.exhibitor = args.getParcelable("exhibitor");
   }
 
   

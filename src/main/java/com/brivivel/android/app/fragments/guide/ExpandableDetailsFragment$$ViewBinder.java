@@ -1,16 +1,12 @@
 package com.brivivel.android.app.fragments.guide;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
-import com.brivivel.android.app.widget.ExpandablePanel;
-import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds view fields after the parent binder; each id must exist in the inflated layout.
@@ -20,49 +16,48 @@ public class ExpandableDetailsFragment$$ViewBinder<T extends ExpandableDetailsFr
     InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
 
     View view;
-    view = (View) finder.findRequiredView(source, R.id.guide_image_view, "field 'mImageView'");
-    // Cast checks the view type for fields needing more than View.
-    target.mImageView = (RoundedImageView) finder.castView(view, R.id.guide_image_view, "field 'mImageView'");
-    view = (View) finder.findRequiredView(source, R.id.guide_website, "field 'mWebsiteView'");
-    target.mWebsiteView = (TextView) finder.castView(view, R.id.guide_website, "field 'mWebsiteView'");
-    view = (View) finder.findRequiredView(source, R.id.guide_email, "field 'mEmailView'");
-    target.mEmailView = (TextView) finder.castView(view, R.id.guide_email, "field 'mEmailView'");
-    view = (View) finder.findRequiredView(source, R.id.guide_phone, "field 'mPhoneView'");
-    target.mPhoneView = (TextView) finder.castView(view, R.id.guide_phone, "field 'mPhoneView'");
-    view = (View) finder.findRequiredView(source, R.id.guide_website_layout, "field 'mWebsiteLayout'");
+    view = finder.findRequiredView(source, R.id.guide_image_view, "field 'mImageView'");
+    target.mImageView = finder.castView(view, R.id.guide_image_view, "field 'mImageView'");
+    view = finder.findRequiredView(source, R.id.guide_website, "field 'mWebsiteView'");
+    target.mWebsiteView = finder.castView(view, R.id.guide_website, "field 'mWebsiteView'");
+    view = finder.findRequiredView(source, R.id.guide_email, "field 'mEmailView'");
+    target.mEmailView = finder.castView(view, R.id.guide_email, "field 'mEmailView'");
+    view = finder.findRequiredView(source, R.id.guide_phone, "field 'mPhoneView'");
+    target.mPhoneView = finder.castView(view, R.id.guide_phone, "field 'mPhoneView'");
+    view = finder.findRequiredView(source, R.id.guide_website_layout, "field 'mWebsiteLayout'");
     target.mWebsiteLayout = view;
-    view = (View) finder.findRequiredView(source, R.id.guide_email_layout, "field 'mEmailLayout'");
+    view = finder.findRequiredView(source, R.id.guide_email_layout, "field 'mEmailLayout'");
     target.mEmailLayout = view;
-    view = (View) finder.findRequiredView(source, R.id.guide_phone_layout, "field 'mPhoneLayout'");
+    view = finder.findRequiredView(source, R.id.guide_phone_layout, "field 'mPhoneLayout'");
     target.mPhoneLayout = view;
-    view = (View) finder.findRequiredView(source, R.id.attendee_linkedin, "field 'mLinkedinView'");
+    view = finder.findRequiredView(source, R.id.attendee_linkedin, "field 'mLinkedinView'");
     target.mLinkedinView = view;
-    view = (View) finder.findRequiredView(source, R.id.attendee_facebook, "field 'mFacebookView'");
+    view = finder.findRequiredView(source, R.id.attendee_facebook, "field 'mFacebookView'");
     target.mFacebookView = view;
-    view = (View) finder.findRequiredView(source, R.id.attendee_twitter, "field 'mTwitterView'");
+    view = finder.findRequiredView(source, R.id.attendee_twitter, "field 'mTwitterView'");
     target.mTwitterView = view;
-    view = (View) finder.findRequiredView(source, R.id.attendee_googleplus, "field 'mGooglePlusView'");
+    view = finder.findRequiredView(source, R.id.attendee_googleplus, "field 'mGooglePlusView'");
     target.mGooglePlusView = view;
-    view = (View) finder.findRequiredView(source, R.id.guide_social_layout, "field 'mSocialLayout'");
+    view = finder.findRequiredView(source, R.id.guide_social_layout, "field 'mSocialLayout'");
     target.mSocialLayout = view;
-    view = (View) finder.findRequiredView(source, R.id.non_expandable_layout, "field 'mNonExpandableLayout'");
-    target.mNonExpandableLayout = (LinearLayout) finder.castView(view, R.id.non_expandable_layout, "field 'mNonExpandableLayout'");
-    view = (View) finder.findRequiredView(source, R.id.expandable_layout, "field 'mExpandableLayout'");
-    target.mExpandableLayout = (ExpandablePanel) finder.castView(view, R.id.expandable_layout, "field 'mExpandableLayout'");
-    view = (View) finder.findRequiredView(source, R.id.expandable_layout_content, "field 'mExpandableLayoutContent'");
-    target.mExpandableLayoutContent = (LinearLayout) finder.castView(view, R.id.expandable_layout_content, "field 'mExpandableLayoutContent'");
-    view = (View) finder.findRequiredView(source, R.id.expandable_layout_show_more, "field 'mExpandableLayoutShowMore'");
+    view = finder.findRequiredView(source, R.id.non_expandable_layout, "field 'mNonExpandableLayout'");
+    target.mNonExpandableLayout = finder.castView(view, R.id.non_expandable_layout, "field 'mNonExpandableLayout'");
+    view = finder.findRequiredView(source, R.id.expandable_layout, "field 'mExpandableLayout'");
+    target.mExpandableLayout = finder.castView(view, R.id.expandable_layout, "field 'mExpandableLayout'");
+    view = finder.findRequiredView(source, R.id.expandable_layout_content, "field 'mExpandableLayoutContent'");
+    target.mExpandableLayoutContent = finder.castView(view, R.id.expandable_layout_content, "field 'mExpandableLayoutContent'");
+    view = finder.findRequiredView(source, R.id.expandable_layout_show_more, "field 'mExpandableLayoutShowMore'");
     target.mExpandableLayoutShowMore = view;
-    view = (View) finder.findRequiredView(source, R.id.posts_layout, "field 'mPostsLayout'");
+    view = finder.findRequiredView(source, R.id.posts_layout, "field 'mPostsLayout'");
     target.mPostsLayout = view;
     // List order sets which rows are shown first in the non-expandable layout: rating, website,
     // email, phone, social.
     target.infoViews = Utils.listOf(new View[] {
-        (View) finder.findRequiredView(source, R.id.rating_layout, "field 'infoViews'"),
-        (View) finder.findRequiredView(source, R.id.guide_website_layout, "field 'infoViews'"),
-        (View) finder.findRequiredView(source, R.id.guide_email_layout, "field 'infoViews'"),
-        (View) finder.findRequiredView(source, R.id.guide_phone_layout, "field 'infoViews'"),
-        (View) finder.findRequiredView(source, R.id.guide_social_layout, "field 'infoViews'")
+        finder.findRequiredView(source, R.id.rating_layout, "field 'infoViews'"),
+        finder.findRequiredView(source, R.id.guide_website_layout, "field 'infoViews'"),
+        finder.findRequiredView(source, R.id.guide_email_layout, "field 'infoViews'"),
+        finder.findRequiredView(source, R.id.guide_phone_layout, "field 'infoViews'"),
+        finder.findRequiredView(source, R.id.guide_social_layout, "field 'infoViews'")
     });
 
     return unbinder;

@@ -153,7 +153,7 @@ public abstract class ExpandableDetailsFragment<T extends Identifiable & AdsTarg
 
         final Drawable placeholder = getPlaceholderIcon(item);
         RequestCreator requestCreator = Picasso.with(getActivity())
-                .load((item).getIconUrl());
+                .load(item.getIconUrl());
         // Square insets only for the oval case, so the image fits inside the circle.
         if (isOvalIcon()) {
             requestCreator.transform(SquareInsetsTransformation.instance);

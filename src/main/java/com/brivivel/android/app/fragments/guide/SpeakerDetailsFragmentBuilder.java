@@ -31,7 +31,7 @@ public final class SpeakerDetailsFragmentBuilder {
     if (!args.containsKey("speaker")) {
       throw new IllegalStateException("required argument speaker is not set");
     }
-    fragment.speaker = (Speaker) args.getParcelable("speaker");
+    fragment.speaker = args.getParcelable("speaker");
   }
 
   

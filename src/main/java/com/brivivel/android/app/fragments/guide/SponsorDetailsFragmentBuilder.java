@@ -31,7 +31,7 @@ public final class SponsorDetailsFragmentBuilder {
     if (!args.containsKey("sponsor")) {
       throw new IllegalStateException("required argument sponsor is not set");
     }
-    fragment.sponsor = (Sponsor) args.getParcelable("sponsor");
+    fragment.sponsor = args.getParcelable("sponsor");
   }
 
   

@@ -27,7 +27,7 @@ public final class SessionFragmentBuilder {
     if (!args.containsKey("session")) {
       throw new IllegalStateException("required argument session is not set");
     }
-    fragment.session = (Session) args.getParcelable("session");
+    fragment.session = args.getParcelable("session");
   }
 
   public SessionFragment build() {

@@ -38,7 +38,7 @@ public final class AttendeeFilteredListFragmentBuilder {
     }
 
     if (extras.containsKey("filterData")) {
-      target.filterData = (AttendeeFilterData) extras.getParcelable("filterData");
+      target.filterData = extras.getParcelable("filterData");
     }
   }
 
