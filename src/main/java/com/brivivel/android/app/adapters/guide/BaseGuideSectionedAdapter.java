@@ -133,8 +133,8 @@ public abstract class BaseGuideSectionedAdapter<T extends Identifiable> extends 
         return (T) items.get(position);
     }
 
-    public void setOnItemClickListener(Action1<T> action1){
-        itemClickListener = action1;
+    public void setOnItemClickListener(Action1<T> listener){
+        itemClickListener = listener;
         notifyDataSetChanged();
     }
 

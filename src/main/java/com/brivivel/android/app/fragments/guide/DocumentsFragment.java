@@ -43,8 +43,8 @@ public class DocumentsFragment extends BaseAppFragment {
     }
 
     @Override
-    public void onViewCreated(View v, Bundle b) {
-        super.onViewCreated(v, b);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The list comes back from the arguments bundle, so the sort below reorders that list.
         ArrayList<FileItem> files = getArguments().getParcelableArrayList(PARAM_FILES);
 

@@ -78,8 +78,8 @@ public abstract class ExpandableDetailsFragment<T extends Identifiable & AdsTarg
     private Observable<Boolean> sponsoredPostExistObservable;
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // emits whether a visible sponsored post targets this item
         sponsoredPostExistObservable = timeLineAgregator.sponsoredAds()
                 .flatMap(advertisements -> Observable.from(advertisements)

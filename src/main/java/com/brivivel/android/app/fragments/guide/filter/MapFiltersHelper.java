@@ -29,12 +29,12 @@ public class MapFiltersHelper {
 
     public static ArrayList<Group> getUniqueGroups(List<Place> places, MapFeature feature, Context context) {
         // Known groups by id, plus the uncategorized group
-        Map<String, Group> grpMap = new HashMap<>(feature.groups.size());
-        for (Group grp : feature.groups) {
-            grpMap.put(grp.id, grp);
+        Map<String, Group> groupMap = new HashMap<>(feature.groups.size());
+        for (Group group : feature.groups) {
+            groupMap.put(group.id, group);
         }
         // Adds the uncategorized group so places with that id are kept, not dropped as unknown.
-        grpMap.put("id_uncategorized", Group.uncategorized(context));
+        groupMap.put("id_uncategorized", Group.uncategorized(context));
 
         final ArrayList<Group> groups = new ArrayList<>();
         final Set<String> ids = new HashSet<>();
@@ -45,10 +45,10 @@ public class MapFiltersHelper {
             // uncategorized.
             if (!TextUtils.isEmpty(placeGroupId)
                     && !ids.contains(placeGroupId)
-                    && grpMap.containsKey(placeGroupId))
+                    && groupMap.containsKey(placeGroupId))
             {
                 ids.add(placeGroupId);
-                // The group object comes from the place itself, not from grpMap; grpMap only
+                // The group object comes from the place itself, not from groupMap; groupMap only
                 // decides membership.
                 groups.add(place.getPlaceGroup(context));
             }
