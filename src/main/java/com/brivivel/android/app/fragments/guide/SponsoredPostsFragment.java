@@ -23,7 +23,6 @@ import com.brivivel.android.app.widget.ProgressLayout;
 import java.util.ArrayList;
 
 import rx.Observable;
-import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.Subscriptions;
@@ -106,7 +105,7 @@ public class SponsoredPostsFragment extends BaseAppFragment
         // pull-to-refresh.
         addSubscription(postsAdapter.getUpdatesRequests()
                 .map(request -> (Void) null)
-                .subscribe((Observer<Void>) updates));
+                .subscribe(updates));
 
         // every update reloads the sponsored ads and keeps only those targeting this object
         addSubscription(updates.switchMap(ignored -> timeLineAgregator.sponsoredAds()
