@@ -78,8 +78,8 @@ public abstract class ExpandableDetailsFragment<T extends Identifiable & AdsTarg
     private Observable<Boolean> sponsoredPostExistObservable;
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // emits whether a visible sponsored post targets this item
         sponsoredPostExistObservable = timeLineAgregator.sponsoredAds()
                 .flatMap(advertisements -> Observable.from(advertisements)
@@ -113,17 +113,17 @@ public abstract class ExpandableDetailsFragment<T extends Identifiable & AdsTarg
     }
 
     @Override
-    protected String getTitle2(final T item) {
+    protected String getItemTitle(final T item) {
         return item.getTitle();
     }
 
     @Override
-    protected String getSubtitle2(final T item) {
+    protected String getItemSubtitle(final T item) {
         return item.getSubtitle();
     }
 
     @Override
-    protected String getType2(final T item) {
+    protected String getItemType(final T item) {
         return item.getType();
     }
 
@@ -153,7 +153,7 @@ public abstract class ExpandableDetailsFragment<T extends Identifiable & AdsTarg
 
         final Drawable placeholder = getPlaceholderIcon(item);
         RequestCreator requestCreator = Picasso.with(getActivity())
-                .load((item).getIconUrl());
+                .load(item.getIconUrl());
         // Square insets only for the oval case, so the image fits inside the circle.
         if (isOvalIcon()) {
             requestCreator.transform(SquareInsetsTransformation.instance);
