@@ -56,22 +56,22 @@ public class AccessManager {
      * An older request can still complete after a newer one was started;
      * only the latest one is logged as the token update.
      * @see #whenAccessTokenReady(Func1)
-     * @param retryFobidanceHandler gives the observable for the saved code
-     * @param accessToken the access code to save
+     * @param accessTokenMapper gives the observable for the saved code
+     * @param accessCode the access code to save
      */
     @SuppressWarnings("unchecked")
-    <T> Observable<T> updateAccessToken(final Func1<String, Observable<T>> retryFobidanceHandler, String accessToken) {
+    <T> Observable<T> updateAccessToken(final Func1<String, Observable<T>> accessTokenMapper, String accessCode) {
         // Time stamp of this call; a later call overwrites the field so earlier requests can tell
         // they are stale.
         final long requestTime = lastTestRequestTime = System.nanoTime();
-        Observable<T> access_request =
+        Observable<T> accessRequest =
             RxUtils.async(
-                        () -> Utils.hashAccessCode(accessToken))
+                        () -> Utils.hashAccessCode(accessCode))
                 .flatMap(
                         hashedCode -> {
                             // commit() so the hash is persisted before the handler uses it.
                             mSharedPreferences.edit().putString(ACCESS_CODE_KEY, hashedCode).commit();
-                            return retryFobidanceHandler.call(hashedCode).doOnNext(ignored -> {
+                            return accessTokenMapper.call(hashedCode).doOnNext(ignored -> {
                                 if (lastTestRequestTime == requestTime) {
                                     Timber.d("access token updated");
                                 } else {
@@ -82,13 +82,13 @@ public class AccessManager {
                 .cache();
 
         // subscribe right away so the request runs even without an outside subscriber
-        final Subscription _nonBlockingPreventionSubscription = access_request.subscribe(
+        final Subscription eagerSubscription = accessRequest.subscribe(
                 ignored -> {},
                 error -> Timber.e(error, "error happened while updating access token"));
 
         // Unsubscribing the caller's subscription also cancels the eager one.
-        return access_request.doOnUnsubscribe(
-                _nonBlockingPreventionSubscription::unsubscribe);
+        return accessRequest.doOnUnsubscribe(
+                eagerSubscription::unsubscribe);
     }
 
     /** being updated once update has been started */

@@ -135,8 +135,8 @@ public class ChatController {
         // check if messaging is disabled before sending
         mIsMessagesDisabled
                 .first()
-                .flatMap((Boolean throttled) -> {
-                            if (throttled) {
+                .flatMap((Boolean messagingDisabled) -> {
+                            if (messagingDisabled) {
                                 return Observable.error(new ExplainedException(
                                         ctx.getString(R.string.messaging_disabled_error_message)));
                             }

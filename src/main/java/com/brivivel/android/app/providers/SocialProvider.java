@@ -649,13 +649,13 @@ public class SocialProvider {
 
     // Poll methods
 
-    public Observable<String[]> vote(String pollId, int dryIndex) {
+    public Observable<String[]> vote(String pollId, int position) {
         // The caller passes a 0-based index and the request sends it 1-based. For example, index 0
         // is sent as 1. Negative input fails without any network call.
-        if (dryIndex < 0) {
+        if (position < 0) {
             return Observable.error(new IllegalArgumentException("position should >= 0"));
         }
-        return registeredRequest(new RpcRequest("poll.vote", pollId, dryIndex + 1), String[].class);
+        return registeredRequest(new RpcRequest("poll.vote", pollId, position + 1), String[].class);
     }
 
     public Observable<PollsListResponse> pollsForSession(String hubSessionId) {

@@ -75,7 +75,7 @@ public class AttendeesReactiveDataset extends ReactivePersistentDataset<Attendee
     @Override
     public Observable<AttendeeStreamResponse> update(Void action) {
         // Only one load of attendees runs at a time
-        Observable<AttendeeStreamResponse> professionsObservable =
+        Observable<AttendeeStreamResponse> attendeesLoad =
                 Observable.defer(() -> {
                             // The wait ignores interrupts, so the load always holds the permit
                             // that the later release gives back.
@@ -103,7 +103,7 @@ public class AttendeesReactiveDataset extends ReactivePersistentDataset<Attendee
 
         // Release runs on termination of the load, whether it succeeds or fails.
         Observable<AttendeeStreamResponse> update =
-                professionsObservable
+                attendeesLoad
                         .doOnTerminate(this.attendeesLoadingLock::release)
                         .observeOn(Schedulers.computation())
                         .cache();
