@@ -163,8 +163,8 @@ public class HoustonProvider {
                             ((AppConfigDetails) result.data).appearance);
                 }
             }
-        } catch (Exception e1) {
-            Timber.e(e1, "can't read saved config");
+        } catch (Exception e) {
+            Timber.e(e, "can't read saved config");
         }
 
         return result;
@@ -215,8 +215,7 @@ public class HoustonProvider {
     }
 
     final Observable<AppStageConfig> appStageConfig(String hash) {
-        Observable<AppStageConfig> o = socialProvider.registeredRequest(new RpcRequest("hub.snapshot.fetchPersonalized", hash), AppStageConfig.class);
-        return o
+        return socialProvider.registeredRequest(new RpcRequest("hub.snapshot.fetchPersonalized", hash), AppStageConfig.class)
                 .compose(mapAccessError())
                 .observeOn(Schedulers.io())
                 .doOnNext(config -> {

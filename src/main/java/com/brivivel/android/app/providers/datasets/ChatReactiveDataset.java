@@ -68,7 +68,7 @@ public class ChatReactiveDataset
                             .flatMap(briefcases -> Observable.from(briefcases)
                                     .ofType(ChatClearBriefcase.class)
                                     .filter(briefcase -> briefcase.getBadgeId().equals(conversationId))
-                                    .map(briefcase -> ((ChatClearBriefcase.ChatClearAttrs) briefcase.attrs).version)
+                                    .map(briefcase -> briefcase.attrs.version)
                                     .lastOrDefault("0")),
                    getUpdates() //conversation hasn't been changed but new message could be received here
                             .map(messages -> Observable.from(messages)

@@ -106,7 +106,7 @@ public class EventTuplesReactiveDataset
                             // Any other code, or 200 without data, drops the event from the
                             // result.
                             if (response.code == 200 && response.data != null) {
-                                tuples.add(new EventCardTuple(eventMap.get(eventId), responses.get(eventId).data));
+                                tuples.add(new EventCardTuple(eventMap.get(eventId), response.data));
                             }
                         }
                         return tuples;
