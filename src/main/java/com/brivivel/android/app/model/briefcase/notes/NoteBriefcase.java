@@ -34,7 +34,7 @@ public class NoteBriefcase extends FeatureItemBriefcase<NoteBriefcase.NoteAttrs>
 
     @Override
     public String getItemId() {
-        return (String) Utils.nullSafe(NoteObjectIdCall.create(this));
+        return Utils.nullSafe(NoteObjectIdCall.create(this));
     }
 
     public static class NoteAttrs {
