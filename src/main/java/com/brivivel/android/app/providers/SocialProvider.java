@@ -270,40 +270,40 @@ public class SocialProvider {
      * Waits for an access token before each call. Session id and device id may each be null;
      * unregistered calls send a device id, and registered ones send a session id.
      */
-    final <T> Observable<T> rpcCall(final RpcRequest source,
-                             final Class<T> res,
+    final <T> Observable<T> rpcCall(final RpcRequest request,
+                             final Class<T> resultType,
                              final String eventId,
                              final String sessionId,
                              final String deviceId) {
 
         return accessManager
-            .whenAccessTokenReady(accessToken -> mRpcClient.call(source, res, mApiKey, normalizeEventId(eventId),
+            .whenAccessTokenReady(accessToken -> mRpcClient.call(request, resultType, mApiKey, normalizeEventId(eventId),
                 signatureKey, sessionId, deviceId, accessToken))
             .doOnError(errors::onNext);
     }
 
-    private <T> Observable<T> unregisteredRequest(RpcRequest source,
-                                           final Class<T> res,
+    private <T> Observable<T> unregisteredRequest(RpcRequest request,
+                                           final Class<T> resultType,
                                            final String deviceId) {
         // Sent without a session, so it is used only to obtain one: restoring a session or
         // registering a device.
-        return rpcCall(source, res, mEventKey, null, deviceId);
+        return rpcCall(request, resultType, mEventKey, null, deviceId);
     }
 
-    private <T> Observable<T> registeredEventRequest(RpcRequest source,
-                                              final Class<T> res,
+    private <T> Observable<T> registeredEventRequest(RpcRequest request,
+                                              final Class<T> resultType,
                                               final String eventId) {
 
         // Every registered call waits for the session id first. If the session lookup fails, the
         // call fails without reaching the RPC client.
-        return sessionIdSingle.flatMapObservable(currentSessionId -> rpcCall(source, res, eventId, currentSessionId, null));
+        return sessionIdSingle.flatMapObservable(currentSessionId -> rpcCall(request, resultType, eventId, currentSessionId, null));
 
     }
 
-    public <T> Observable<T> registeredRequest(RpcRequest source, final Class<T> res) {
+    public <T> Observable<T> registeredRequest(RpcRequest request, final Class<T> resultType) {
         // Targets the default event key. Use registeredEventRequest to address another event, as
         // checkin and checkout do.
-        return registeredEventRequest(source, res, mEventKey);
+        return registeredEventRequest(request, resultType, mEventKey);
     }
 
     public Observable<Throwable> errors() {
@@ -714,10 +714,10 @@ public class SocialProvider {
      * Calls made inside the function are grouped into one batch. The batch is committed even if
      * the function throws.
      */
-    public <T> T inTransaction(Func0<T> runnable) {
+    public <T> T inTransaction(Func0<T> function) {
         try {
             mRpcClient.beginBatch();
-            return runnable.call();
+            return function.call();
         } finally {
             mRpcClient.commitBatch();
         }
