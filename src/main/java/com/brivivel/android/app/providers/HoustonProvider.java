@@ -241,8 +241,8 @@ public class HoustonProvider {
         persistenceManager.saveApplicationColors(background, foreground);
     }
 
-    public Observable<Map<String, EventCardResponse>> eventCards(Map<String, Integer> hashes) {
-        return socialProvider.eventCards(hashes)
+    public Observable<Map<String, EventCardResponse>> eventCards(Map<String, Integer> cardVersions) {
+        return socialProvider.eventCards(cardVersions)
                 .compose(mapAccessError());
     }
 

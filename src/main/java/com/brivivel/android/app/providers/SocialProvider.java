@@ -349,10 +349,10 @@ public class SocialProvider {
     /**
      * Fetch a list of event card for certain events
      */
-    public Observable<Map<String, EventCardResponse>> eventCards(Map<String, Integer> eventIds) {
+    public Observable<Map<String, EventCardResponse>> eventCards(Map<String, Integer> cardVersions) {
         // The response map is parsed through HackWrapper's creator and then unwrapped into a plain
         // map.
-        return registeredRequest(new RpcRequest("hub.snapshot.eventCardWithSession", eventIds), HackWrapper.class)
+        return registeredRequest(new RpcRequest("hub.snapshot.eventCardWithSession", cardVersions), HackWrapper.class)
             .map(wrapper -> wrapper.map);
     }
 

@@ -46,8 +46,8 @@ public class EventTuplesDatasetTest {
             }
 
             @Override
-            public Observable<Map<String, EventCardResponse>> eventCards(Map<String, Integer> eventIds) {
-                asked.putAll(eventIds);
+            public Observable<Map<String, EventCardResponse>> eventCards(Map<String, Integer> cardVersions) {
+                asked.putAll(cardVersions);
                 return json("{\"e1\":{\"code\":304},\"e2\":{\"code\":500},\"e3\":{\"code\":200,\"data\":{\"version\":1,\"name\":\"New meetup\"}}}",
                         EventCardsMap.class).map(cards -> cards);
             }

@@ -60,10 +60,10 @@ public class EventTuplesReactiveDataset
      * reply.
      */
     private Observable<List<EventCardTuple>> updateEventTuples(List<EventCardTuple> cached) {
-        final Map<String, EventCard> cachedEvents = new HashMap<>();
+        final Map<String, EventCard> cachedCards = new HashMap<>();
         if (cached != null) {
-            for (EventCardTuple cachedEvent : cached) {
-                cachedEvents.put(cachedEvent.first.id, cachedEvent.second);
+            for (EventCardTuple cachedTuple : cached) {
+                cachedCards.put(cachedTuple.first.id, cachedTuple.second);
             }
         }
 
@@ -72,7 +72,7 @@ public class EventTuplesReactiveDataset
                 .map(response -> response.items)
                 .flatMapIterable(UtilityFunctions.identity())
                 .buffer(10)
-                .flatMap(events -> eventCards(events, cachedEvents).flatMapIterable(UtilityFunctions.identity()))
+                .flatMap(events -> eventCards(events, cachedCards).flatMapIterable(UtilityFunctions.identity()))
                 .toList()
                 .doOnNext(tuples -> Timber.d("all tuples: %s", tuples.size()));
     }
@@ -80,19 +80,19 @@ public class EventTuplesReactiveDataset
     /**
      * Returns an empty list for null or empty input without a request.
      */
-    final Observable<List<EventCardTuple>> eventCards(List<Event> events, Map<String, EventCard> cachedEvents) {
+    final Observable<List<EventCardTuple>> eventCards(List<Event> events, Map<String, EventCard> cachedCards) {
         if (events != null && !events.isEmpty()) {
-            final HashMap<String, Integer> eventIds = new HashMap<>();
+            final HashMap<String, Integer> cardVersions = new HashMap<>();
             final HashMap<String, Event> eventMap = new HashMap<>();
             for (Event event : events) {
-                final EventCard cachedEvent = cachedEvents.get(event.id);
+                final EventCard cachedCard = cachedCards.get(event.id);
                 // Version 0 is sent for events with no cached card, asking for the full card.
-                int eventCardVersion = (cachedEvent != null) ? cachedEvent.version : 0;
+                int eventCardVersion = (cachedCard != null) ? cachedCard.version : 0;
 
-                eventIds.put(event.id, eventCardVersion);
+                cardVersions.put(event.id, eventCardVersion);
                 eventMap.put(event.id, event);
             }
-            return houstonProvider.eventCards(eventIds)
+            return houstonProvider.eventCards(cardVersions)
                     .map(responses -> {
                         List<EventCardTuple> tuples = new ArrayList<>();
                         // Result order follows the response map keys, not the event list order.
@@ -100,7 +100,7 @@ public class EventTuplesReactiveDataset
                             EventCardResponse response = responses.get(eventId);
                             // 304: the cached card is still current
                             if (response.code == 304) {
-                                tuples.add(new EventCardTuple(eventMap.get(eventId), cachedEvents.get(eventId)));
+                                tuples.add(new EventCardTuple(eventMap.get(eventId), cachedCards.get(eventId)));
                                 continue;
                             }
                             // Any other code, or 200 without data, drops the event from the
