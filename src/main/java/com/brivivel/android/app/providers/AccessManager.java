@@ -63,7 +63,7 @@ public class AccessManager {
     <T> Observable<T> updateAccessToken(final Func1<String, Observable<T>> accessTokenMapper, String accessCode) {
         // Time stamp of this call; a later call overwrites the field so earlier requests can tell
         // they are stale.
-        final long requestTime = lastTestRequestTime = System.nanoTime();
+        final long requestTime = lastUpdateRequestTime = System.nanoTime();
         Observable<T> accessRequest =
             RxUtils.async(
                         () -> Utils.hashAccessCode(accessCode))
@@ -72,7 +72,7 @@ public class AccessManager {
                             // commit() so the hash is persisted before the handler uses it.
                             mSharedPreferences.edit().putString(ACCESS_CODE_KEY, hashedCode).commit();
                             return accessTokenMapper.call(hashedCode).doOnNext(ignored -> {
-                                if (lastTestRequestTime == requestTime) {
+                                if (lastUpdateRequestTime == requestTime) {
                                     Timber.d("access token updated");
                                 } else {
                                     Timber.d("access token update request is stale");
@@ -92,5 +92,5 @@ public class AccessManager {
     }
 
     /** being updated once update has been started */
-    volatile long lastTestRequestTime;
+    volatile long lastUpdateRequestTime;
 }
