@@ -270,40 +270,40 @@ public class SocialProvider {
      * Waits for an access token before each call. Session id and device id may each be null;
      * unregistered calls send a device id, and registered ones send a session id.
      */
-    final <T> Observable<T> rpcCall(final RpcRequest source,
-                             final Class<T> res,
+    final <T> Observable<T> rpcCall(final RpcRequest request,
+                             final Class<T> resultType,
                              final String eventId,
                              final String sessionId,
                              final String deviceId) {
 
         return accessManager
-            .whenAccessTokenReady(accessToken -> mRpcClient.call(source, res, mApiKey, normalizeEventId(eventId),
+            .whenAccessTokenReady(accessToken -> mRpcClient.call(request, resultType, mApiKey, normalizeEventId(eventId),
                 signatureKey, sessionId, deviceId, accessToken))
             .doOnError(errors::onNext);
     }
 
-    private <T> Observable<T> unregisteredRequest(RpcRequest source,
-                                           final Class<T> res,
+    private <T> Observable<T> unregisteredRequest(RpcRequest request,
+                                           final Class<T> resultType,
                                            final String deviceId) {
         // Sent without a session, so it is used only to obtain one: restoring a session or
         // registering a device.
-        return rpcCall(source, res, mEventKey, null, deviceId);
+        return rpcCall(request, resultType, mEventKey, null, deviceId);
     }
 
-    private <T> Observable<T> registeredEventRequest(RpcRequest source,
-                                              final Class<T> res,
+    private <T> Observable<T> registeredEventRequest(RpcRequest request,
+                                              final Class<T> resultType,
                                               final String eventId) {
 
         // Every registered call waits for the session id first. If the session lookup fails, the
         // call fails without reaching the RPC client.
-        return sessionIdSingle.flatMapObservable(currentSessionId -> rpcCall(source, res, eventId, currentSessionId, null));
+        return sessionIdSingle.flatMapObservable(currentSessionId -> rpcCall(request, resultType, eventId, currentSessionId, null));
 
     }
 
-    public <T> Observable<T> registeredRequest(RpcRequest source, final Class<T> res) {
+    public <T> Observable<T> registeredRequest(RpcRequest request, final Class<T> resultType) {
         // Targets the default event key. Use registeredEventRequest to address another event, as
         // checkin and checkout do.
-        return registeredEventRequest(source, res, mEventKey);
+        return registeredEventRequest(request, resultType, mEventKey);
     }
 
     public Observable<Throwable> errors() {
@@ -349,10 +349,10 @@ public class SocialProvider {
     /**
      * Fetch a list of event card for certain events
      */
-    public Observable<Map<String, EventCardResponse>> eventCards(Map<String, Integer> eventIds) {
+    public Observable<Map<String, EventCardResponse>> eventCards(Map<String, Integer> cardVersions) {
         // The response map is parsed through HackWrapper's creator and then unwrapped into a plain
         // map.
-        return registeredRequest(new RpcRequest("hub.snapshot.eventCardWithSession", eventIds), HackWrapper.class)
+        return registeredRequest(new RpcRequest("hub.snapshot.eventCardWithSession", cardVersions), HackWrapper.class)
             .map(wrapper -> wrapper.map);
     }
 
@@ -649,13 +649,13 @@ public class SocialProvider {
 
     // Poll methods
 
-    public Observable<String[]> vote(String pollId, int dryIndex) {
+    public Observable<String[]> vote(String pollId, int position) {
         // The caller passes a 0-based index and the request sends it 1-based. For example, index 0
         // is sent as 1. Negative input fails without any network call.
-        if (dryIndex < 0) {
+        if (position < 0) {
             return Observable.error(new IllegalArgumentException("position should >= 0"));
         }
-        return registeredRequest(new RpcRequest("poll.vote", pollId, dryIndex + 1), String[].class);
+        return registeredRequest(new RpcRequest("poll.vote", pollId, position + 1), String[].class);
     }
 
     public Observable<PollsListResponse> pollsForSession(String hubSessionId) {
@@ -714,10 +714,10 @@ public class SocialProvider {
      * Calls made inside the function are grouped into one batch. The batch is committed even if
      * the function throws.
      */
-    public <T> T inTransaction(Func0<T> runnable) {
+    public <T> T inTransaction(Func0<T> function) {
         try {
             mRpcClient.beginBatch();
-            return runnable.call();
+            return function.call();
         } finally {
             mRpcClient.commitBatch();
         }
