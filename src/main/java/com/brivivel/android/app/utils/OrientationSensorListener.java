@@ -10,7 +10,7 @@ import android.hardware.SensorManager;
  * upright position, in quarter turns (0 to 3).
  */
 public class OrientationSensorListener implements SensorEventListener {
-    private volatile int mPitch;
+    private volatile int mRotation;
 
     public void registerListeners(SensorManager sensorManager) {
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
@@ -21,8 +21,8 @@ public class OrientationSensorListener implements SensorEventListener {
         sensorManager.unregisterListener(this);
     }
 
-    public int getPitch() {
-        return mPitch;
+    public int getRotation() {
+        return mRotation;
     }
 
     @Override
@@ -31,9 +31,9 @@ public class OrientationSensorListener implements SensorEventListener {
         float y = event.values[1];
         // The reading points up: +y when upright, +x when the right edge is up (top turned left).
         if (Math.abs(x) > Math.abs(y)) {
-            mPitch = x > 0 ? 3 : 1;
+            mRotation = x > 0 ? 3 : 1;
         } else {
-            mPitch = y >= 0 ? 0 : 2;
+            mRotation = y >= 0 ? 0 : 2;
         }
     }
 

@@ -620,13 +620,13 @@ public class TakePhotoFragment extends CameraFragment {
             // Camera 0 is treated as the rear camera when any rear camera exists. Rotation adds
             // the sensor orientation to the device pitch in quarter turns.
             if (findFacingBackCamera() && (getCameraId() == 0)) {
-                matrix.preRotate(info.orientation + mOrientationSensorListener.getPitch() * 90);
+                matrix.preRotate(info.orientation + mOrientationSensorListener.getRotation() * 90);
                 finalBitmap = Bitmap.createBitmap(bitmap, 0, 0, squareSize, squareSize, matrix, false);
             } else {
                 // This branch is for the front camera: the pitch is subtracted and the image
                 // mirrored. The crop starts dxY pixels in, on the far side of the long edge.
                 final int dxY = Math.abs(bitmap.getWidth() - bitmap.getHeight());
-                matrix.preRotate(info.orientation - mOrientationSensorListener.getPitch() * 90);
+                matrix.preRotate(info.orientation - mOrientationSensorListener.getRotation() * 90);
                 // mirror horizontally
                 Matrix mirror = new Matrix();
                 mirror.setValues(new float[]{
