@@ -123,21 +123,17 @@ public class NotificationsAdapter extends ImmutableListCustomViewAdapter<Notific
             final Badge badge = content.entry.actor.badge;
             boolean isPost = content.entry.target instanceof TimeLinePostContentEntry;
             final String textBeforeFormatting;
-            int iconBack = 0;
             if (content instanceof LikeStory) {
                 textBeforeFormatting = context.getString(isPost ? R.string.s_liked_your_post : R.string.s_liked_your_photo);
-                iconBack = R.drawable.notification_like_circle;
-                iconBackgroundDrawable = iconBack;
+                iconBackgroundDrawable = R.drawable.notification_like_circle;
                 smallIconDrawable = R.drawable.ic_notification_like;
             } else if (content instanceof ReplyStory) {
                 textBeforeFormatting = context.getString(isPost ? R.string.s_commented_your_post : R.string.s_commented_your_photo);
-                iconBack = R.drawable.notification_circle;
-                iconBackgroundDrawable = iconBack;
+                iconBackgroundDrawable = R.drawable.notification_circle;
                 smallIconDrawable = R.drawable.ic_notification_comment;
             } else {
                 textBeforeFormatting = context.getString(isPost ? R.string.s_mentioned_you_in_post : R.string.s_mentioned_you_in_photo);
-                iconBack = R.drawable.notification_circle;
-                iconBackgroundDrawable = iconBack;
+                iconBackgroundDrawable = R.drawable.notification_circle;
                 smallIconDrawable = R.drawable.ic_notification_mention;
             }
 

@@ -124,8 +124,7 @@ public class LoginFragment extends BaseLoginFragment implements SocialButtonsFra
             public void onGlobalLayout() {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 EditText accessCodeEditText = accessCode.getEditText();
-                int paddingLeft = accessCodeEditText.getPaddingLeft();
-                accessCodeEditText.setPadding(paddingLeft,
+                accessCodeEditText.setPadding(accessCodeEditText.getPaddingLeft(),
                         accessCodeEditText.getPaddingTop(),
                         needHelpIV.getWidth(),
                         accessCodeEditText.getPaddingBottom());

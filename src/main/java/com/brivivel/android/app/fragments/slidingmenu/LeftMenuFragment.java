@@ -537,7 +537,6 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                 error -> Timber.e(error, "notification update error"))
         );
 
-        final BriefcaseHelper briefcaseHelper = this.briefcaseHelper;
         unsubscribeOnPause(profileObservable
                         .filter(RxUtils.notNull)
                         .first()
@@ -550,7 +549,6 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                 error -> Timber.e(error, "Silent briefcase sync error"))
         );
 
-        final ChatReactiveDataset chatDataset = this.chatDataset;
         unsubscribeOnPause(Observable.interval(5L, 160L, TimeUnit.SECONDS)
                         .switchMap(tick -> chatDataset.update(null, null, 30))
                         .subscribe(

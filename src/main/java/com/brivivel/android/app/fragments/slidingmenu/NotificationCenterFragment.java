@@ -192,35 +192,31 @@ public class NotificationCenterFragment extends BaseAppFragment
             fragmentToStartNext = PostDetailsFragment.newInstance(target.id, true, false);
         }
 
-        Intent intent = ModalEventActivity.intent(context,
+        return ModalEventActivity.intent(context,
                 appId,
                 event,
                 fragmentToStartNext);
-
-        return intent;
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        final ReactiveDataFacade dataFacade = reactiveDataFacade;
         // Polling for updates runs only between onResume and onPause. A failed update is only
         // logged.
         unsubscribeOnPause(Observable.interval(5L, 60L, TimeUnit.SECONDS)
-                .flatMap(tick -> dataFacade.updateNotifications())
+                .flatMap(tick -> reactiveDataFacade.updateNotifications())
                 .subscribe(notifications -> Timber.d("notification updated"),
                         throwable -> Timber.e(throwable, "notification update error")));
 
-        final BriefcaseHelper helper = briefcaseHelper;
         // Syncs the briefcase from profile updates, ignoring null profiles. A sync error is logged
         // as silent and does not reach the user.
         unsubscribeOnPause(profileReactiveDataset.getUpdates()
                 .filter(RxUtils.notNull)
                 .first()
                 .flatMap(profile -> Observable.just(Collections.<Briefcase>emptyList())
-                        .concatWith(helper.getBriefcaseObservable().debounce(1L, TimeUnit.MINUTES)))
-                .switchMap(briefcases -> helper.sync())
+                        .concatWith(briefcaseHelper.getBriefcaseObservable().debounce(1L, TimeUnit.MINUTES)))
+                .switchMap(briefcases -> briefcaseHelper.sync())
                 .subscribe(briefcases -> Timber.d("Briefcase synced, numbers of breifcases = %d", briefcases.size()),
                         throwable -> Timber.e(throwable, "Silent briefcase sync error")));
 
