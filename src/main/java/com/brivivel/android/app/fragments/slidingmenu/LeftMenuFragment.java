@@ -391,8 +391,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                         .ofType(ChatReadBriefcase.class)
                                         // badge id -> id of the last read message
                                         .toMap(
-                                                briefcase -> ((ChatReadBriefcase.ChatReadAttrs) briefcase.attrs).badge,
-                                                briefcase -> ((ChatReadBriefcase.ChatReadAttrs) briefcase.attrs).last)),
+                                                briefcase -> briefcase.attrs.badge,
+                                                briefcase -> briefcase.attrs.last)),
                         chatDataset.getUpdates(),
                         Triple::create)
                 .flatMap(triple -> {
@@ -420,11 +420,11 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                             return Observable.zip(
                                     briefcaseStream
                                             .ofType(NotificationReadBriefcase.class)
-                                            .map(briefcase -> ((NotificationReadBriefcase.NotificationReadAttrs) briefcase.attrs).version)
+                                            .map(briefcase -> briefcase.attrs.version)
                                             .lastOrDefault("0"),
                                     briefcaseStream
                                             .ofType(NotificationClearBriefcase.class)
-                                            .map(briefcase -> ((NotificationClearBriefcase.NotificationClearAttrs) briefcase.attrs).version)
+                                            .map(briefcase -> briefcase.attrs.version)
                                             .lastOrDefault("0"),
                                     (readVersion, clearVersion) ->
                                             readVersion.compareTo(clearVersion) <= 0 ? clearVersion : readVersion);
@@ -660,7 +660,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                 .content);
             } else {
                 f = AbstractFeatureFragment.create(
-                        (AboutFeature) feature, AboutListFragment.class, activity);
+                        aboutFeature, AboutListFragment.class, activity);
             }
         } else if (feature instanceof EventFeature) {
             f = EventsListFragment.newInstance();

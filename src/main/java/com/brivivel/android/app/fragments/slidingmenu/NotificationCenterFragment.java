@@ -20,7 +20,7 @@ import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.attendee.AbstractStory;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.NotificationReadBriefcase;
-import com.brivivel.android.app.model.events.Event;
+import com.brivivel.android.app.model.events.EventCard;
 import com.brivivel.android.app.model.events.EventCardTuple;
 import com.brivivel.android.app.model.notifications.Notification;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
@@ -128,17 +128,17 @@ public class NotificationCenterFragment extends BaseAppFragment
     }
 
     // Fills the adapter with the notifications and the tuple data keyed by event id
-    private void showNotifications(NotificationsAdapter adapter, Pair pair) {
-        List notifications = (List) pair.first;
+    private void showNotifications(NotificationsAdapter adapter, Pair<List<Notification>, List<EventCardTuple>> pair) {
+        List<Notification> notifications = pair.first;
         // Hidden here. The adapter observer shows it again after swap if the list turns out to be
         // empty.
         mNoNotificationsView.setVisibility(View.GONE);
-        List tuples = (List) pair.second;
+        List<EventCardTuple> tuples = pair.second;
         Timber.d(notifications.toString());
         // Keyed by the event's id. If two tuples have the same id, the later one wins.
-        Map eventTuples = new HashMap<>();
-        for (EventCardTuple tuple : (List<EventCardTuple>) tuples) {
-            eventTuples.put(((Event) tuple.first).id, tuple.second);
+        Map<String, EventCard> eventTuples = new HashMap<>();
+        for (EventCardTuple tuple : tuples) {
+            eventTuples.put(tuple.first.id, tuple.second);
         }
         adapter.swap(notifications, eventTuples);
         // The listener is set again on every update. It reads from the adapter at click time, so
