@@ -1,5 +1,6 @@
 package com.brivivel.android.app.adapters;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,13 +63,13 @@ public class FeaturesAdapter extends ImmutableListCustomViewAdapter<Feature, Fea
             holder.colorView.setBackgroundColor(selectionColor);
         } else {
             // Fully transparent, which clears both the row background and the side colour strip.
-            convertView.setBackgroundColor(0x00000000);
+            convertView.setBackgroundColor(Color.TRANSPARENT);
             convertView.setActivated(false);
             holder.nameTextView.setTextColor(normalColor);
             // Passing null with NORMAL returns the row to the default typeface after the medium
             // one was applied.
             holder.nameTextView.setTypeface(null, Typeface.NORMAL);
-            holder.colorView.setBackgroundColor(0x00000000);
+            holder.colorView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

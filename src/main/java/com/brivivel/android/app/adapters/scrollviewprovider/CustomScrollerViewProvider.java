@@ -1,5 +1,6 @@
 package com.brivivel.android.app.adapters.scrollviewprovider;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public class CustomScrollerViewProvider extends ScrollerViewProvider {
         bubble = new TextView(container.getContext());
         bubble.setLayoutParams(new LinearLayout.LayoutParams(size, size));
         bubble.setGravity(android.view.Gravity.CENTER);
-        bubble.setTextColor(0xFFFFFFFF);
+        bubble.setTextColor(Color.WHITE);
         bubble.setBackgroundResource(R.color.dark_blue_sky);
         bubble.setVisibility(View.INVISIBLE);
         return bubble;
