@@ -200,7 +200,7 @@ public class NotificationsAdapter extends ImmutableListCustomViewAdapter<Notific
 
         holder.name.setText(event != null ? event.name : mAppName);
 
-        Timber.d("getHeaderView", new Object[]{});
+        Timber.d("getHeaderView");
 
         holder.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
