@@ -89,23 +89,23 @@ public class NotificationsAdapter extends ImmutableListCustomViewAdapter<Notific
                 clearedVersions.put(briefcase.id.substring("nc:clear".length() + 1),
                         briefcase.attrs.version));
 
-        for (Notification v : items) {
+        for (Notification notification : items) {
             // Events are recorded before the cleared check, so an event whose notifications are
             // all cleared still keeps its slot in the order.
-            if (!eventIds.contains(v.getEvent())) {
-                eventIds.add(v.getEvent());
-                events.add(v.getEvent());
+            if (!eventIds.contains(notification.getEvent())) {
+                eventIds.add(notification.getEvent());
+                events.add(notification.getEvent());
             }
 
-            final String clearedVersion = clearedVersions.get(v.getEvent());
+            final String clearedVersion = clearedVersions.get(notification.getEvent());
 
             // Ids and versions are compared as strings; a notification whose id sorts at or below
             // the cleared version is hidden.
-            if (clearedVersion != null && clearedVersion.compareTo(v.getId()) >= 0) {
+            if (clearedVersion != null && clearedVersion.compareTo(notification.getId()) >= 0) {
                 continue; // skip, already cleared
             }
 
-            filteredNotifications.add(v);
+            filteredNotifications.add(notification);
         }
 
         super.swap(filteredNotifications);
@@ -149,11 +149,11 @@ public class NotificationsAdapter extends ImmutableListCustomViewAdapter<Notific
             CharSequence mainText = TextUtils.replace(message, new String[]{"%s"}, new CharSequence[]{from});
 
             holder.text.setText(mainText);
-            BitmapDrawable _defaultDrawable = mLettersAvatarHelper.getAvatarDrawable(context, holder, holder.mainIcon, badge, holder.dAvatarSize);
+            BitmapDrawable defaultDrawable = mLettersAvatarHelper.getAvatarDrawable(context, holder, holder.mainIcon, badge, holder.dAvatarSize);
             // The letter avatar is built first so it can serve as placeholder and fallback when
             // the badge has no icon. A row that showed an announcement drops its alert tint.
             holder.mainIcon.clearColorFilter();
-            AvatarUtils.loadAvatarOrDefault(context, Utils.nullSafe(() -> badge.attrs.icon, null), holder.mainIcon, _defaultDrawable, holder.dAvatarSize);
+            AvatarUtils.loadAvatarOrDefault(context, Utils.nullSafe(() -> badge.attrs.icon, null), holder.mainIcon, defaultDrawable, holder.dAvatarSize);
             holder.smallIcon.setImageResource(smallIconDrawable);
             holder.smallIcon.setBackgroundResource(iconBackgroundDrawable);
             holder.smallIcon.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
             return new TimeLinePostViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.adapter_item_timeline_post, parent, false));
         }
-        return new PostViewHolder(LayoutInflater.from(parent.getContext())
+        return new SponsoredPostViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_item_sponsored_post, parent, false));
     }
 
@@ -70,14 +70,14 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
             bindPost((TimeLinePostViewHolder) holder, (TimeLinePostContentEntry) items.get(position));
             return;
         }
-        PostViewHolder postHolder = (PostViewHolder) holder;
+        SponsoredPostViewHolder sponsoredHolder = (SponsoredPostViewHolder) holder;
         AdsTarget target = ((Advertisement) items.get(position)).entities.target;
-        postHolder.title.setText(target.getTitle());
-        postHolder.subtitle.setText(target.getSubtitle());
-        Picasso.with(postHolder.itemView.getContext())
+        sponsoredHolder.title.setText(target.getTitle());
+        sponsoredHolder.subtitle.setText(target.getSubtitle());
+        Picasso.with(sponsoredHolder.itemView.getContext())
                 .load(target.getIconUrl())
                 .placeholder(R.drawable.wide_guide_placeholder)
-                .into(postHolder.icon);
+                .into(sponsoredHolder.icon);
     }
 
     /** A like or an unlike goes to the server, and the timeline then loads again to show it. */
@@ -105,12 +105,12 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
         }
     }
 
-    static class PostViewHolder extends RecyclerView.ViewHolder {
+    static class SponsoredPostViewHolder extends RecyclerView.ViewHolder {
         final ImageView icon;
         final TextView title;
         final TextView subtitle;
 
-        PostViewHolder(View itemView) {
+        SponsoredPostViewHolder(View itemView) {
             super(itemView);
             icon = (ImageView) itemView.findViewById(R.id.icon);
             title = (TextView) itemView.findViewById(R.id.title);

@@ -111,8 +111,8 @@ public class LoginFragment extends BaseLoginFragment implements SocialButtonsFra
         // A saved email replaces the initial argument, so text typed before recreation survives
         // rotation.
         if (savedInstanceState != null) {
-            String initialEmail = savedInstanceState.getString("email");
-            emailEditText.setText(initialEmail);
+            String savedEmail = savedInstanceState.getString("email");
+            emailEditText.setText(savedEmail);
         }
         Utils.clickify(forgotPasswordTV, getString(R.string.forgot_password), this::passwordRecovery, false);
 

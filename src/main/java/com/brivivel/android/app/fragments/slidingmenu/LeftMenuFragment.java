@@ -706,7 +706,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
      */
     final void switchUIState(final ProfileState state,
                              final String name,
-                             final boolean needRestoreClickListeners) {
+                             final boolean outsideEvent) {
         profileRelatedTextView.setText(name);
         messagesContainer.setVisibility(state == ProfileState.LOGINED ? View.VISIBLE : View.GONE);
         notificationsContainer.setVisibility(
@@ -715,7 +715,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 state == ProfileState.NOT_LOGINED ? View.VISIBLE : View.GONE);
         switch (state) {
             case LOGINED:
-                avatarImageView.setOnClickListener(needRestoreClickListeners ?
+                avatarImageView.setOnClickListener(outsideEvent ?
                         v -> getBaseActivity().switchContent(
                                 AppSettingsFragment.newInstance(), Source.LEFT_MENU, false) :
                         v -> unsubscribeOnDestroyView(myAttendeeDataset
