@@ -479,7 +479,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(features -> mFeaturesAdapter.swap(features)));
 
-        final Observable<Boolean> loginedObservable = Observable.concat(
+        final Observable<Boolean> leadsEnabledObservable = Observable.concat(
                 Observable.just(false),
                 hubSettingsDataset
                         .getUpdates()
@@ -493,7 +493,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                         configObservable,
                         hubSettingsDataset.getUpdates(),
                         hasEvents,
-                        loginedObservable,
+                        leadsEnabledObservable,
                         (config, settings, hasEvent, leadsEnabled) ->
                                 Triple.create(Pair.create(config, settings), hasEvent, leadsEnabled)
                 )

@@ -136,11 +136,11 @@ public class NotificationCenterFragment extends BaseAppFragment
         List<EventCardTuple> tuples = pair.second;
         Timber.d(notifications.toString());
         // Keyed by the event's id. If two tuples have the same id, the later one wins.
-        Map<String, EventCard> eventTuples = new HashMap<>();
+        Map<String, EventCard> eventCards = new HashMap<>();
         for (EventCardTuple tuple : tuples) {
-            eventTuples.put(tuple.first.id, tuple.second);
+            eventCards.put(tuple.first.id, tuple.second);
         }
-        adapter.swap(notifications, eventTuples);
+        adapter.swap(notifications, eventCards);
         // The listener is set again on every update. It reads from the adapter at click time, so
         // it always sees the current rows.
         mListView.setOnItemClickListener((parent, itemView, position, id) -> {
