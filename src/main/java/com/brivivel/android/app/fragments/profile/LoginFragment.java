@@ -111,8 +111,8 @@ public class LoginFragment extends BaseLoginFragment implements SocialButtonsFra
         // A saved email replaces the initial argument, so text typed before recreation survives
         // rotation.
         if (savedInstanceState != null) {
-            String initialEmail = savedInstanceState.getString("email");
-            emailEditText.setText(initialEmail);
+            String savedEmail = savedInstanceState.getString("email");
+            emailEditText.setText(savedEmail);
         }
         Utils.clickify(forgotPasswordTV, getString(R.string.forgot_password), this::passwordRecovery, false);
 
@@ -124,8 +124,7 @@ public class LoginFragment extends BaseLoginFragment implements SocialButtonsFra
             public void onGlobalLayout() {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 EditText accessCodeEditText = accessCode.getEditText();
-                int paddingLeft = accessCodeEditText.getPaddingLeft();
-                accessCodeEditText.setPadding(paddingLeft,
+                accessCodeEditText.setPadding(accessCodeEditText.getPaddingLeft(),
                         accessCodeEditText.getPaddingTop(),
                         needHelpIV.getWidth(),
                         accessCodeEditText.getPaddingBottom());

@@ -391,8 +391,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                         .ofType(ChatReadBriefcase.class)
                                         // badge id -> id of the last read message
                                         .toMap(
-                                                briefcase -> ((ChatReadBriefcase.ChatReadAttrs) briefcase.attrs).badge,
-                                                briefcase -> ((ChatReadBriefcase.ChatReadAttrs) briefcase.attrs).last)),
+                                                briefcase -> briefcase.attrs.badge,
+                                                briefcase -> briefcase.attrs.last)),
                         chatDataset.getUpdates(),
                         Triple::create)
                 .flatMap(triple -> {
@@ -420,11 +420,11 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                             return Observable.zip(
                                     briefcaseStream
                                             .ofType(NotificationReadBriefcase.class)
-                                            .map(briefcase -> ((NotificationReadBriefcase.NotificationReadAttrs) briefcase.attrs).version)
+                                            .map(briefcase -> briefcase.attrs.version)
                                             .lastOrDefault("0"),
                                     briefcaseStream
                                             .ofType(NotificationClearBriefcase.class)
-                                            .map(briefcase -> ((NotificationClearBriefcase.NotificationClearAttrs) briefcase.attrs).version)
+                                            .map(briefcase -> briefcase.attrs.version)
                                             .lastOrDefault("0"),
                                     (readVersion, clearVersion) ->
                                             readVersion.compareTo(clearVersion) <= 0 ? clearVersion : readVersion);
@@ -479,7 +479,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(features -> mFeaturesAdapter.swap(features)));
 
-        final Observable<Boolean> loginedObservable = Observable.concat(
+        final Observable<Boolean> leadsEnabledObservable = Observable.concat(
                 Observable.just(false),
                 hubSettingsDataset
                         .getUpdates()
@@ -493,7 +493,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                         configObservable,
                         hubSettingsDataset.getUpdates(),
                         hasEvents,
-                        loginedObservable,
+                        leadsEnabledObservable,
                         (config, settings, hasEvent, leadsEnabled) ->
                                 Triple.create(Pair.create(config, settings), hasEvent, leadsEnabled)
                 )
@@ -537,7 +537,6 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                 error -> Timber.e(error, "notification update error"))
         );
 
-        final BriefcaseHelper briefcaseHelper = this.briefcaseHelper;
         unsubscribeOnPause(profileObservable
                         .filter(RxUtils.notNull)
                         .first()
@@ -550,7 +549,6 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                 error -> Timber.e(error, "Silent briefcase sync error"))
         );
 
-        final ChatReactiveDataset chatDataset = this.chatDataset;
         unsubscribeOnPause(Observable.interval(5L, 160L, TimeUnit.SECONDS)
                         .switchMap(tick -> chatDataset.update(null, null, 30))
                         .subscribe(
@@ -662,7 +660,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                 .content);
             } else {
                 f = AbstractFeatureFragment.create(
-                        (AboutFeature) feature, AboutListFragment.class, activity);
+                        aboutFeature, AboutListFragment.class, activity);
             }
         } else if (feature instanceof EventFeature) {
             f = EventsListFragment.newInstance();
@@ -708,7 +706,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
      */
     final void switchUIState(final ProfileState state,
                              final String name,
-                             final boolean needRestoreClickListeners) {
+                             final boolean outsideEvent) {
         profileRelatedTextView.setText(name);
         messagesContainer.setVisibility(state == ProfileState.LOGINED ? View.VISIBLE : View.GONE);
         notificationsContainer.setVisibility(
@@ -717,7 +715,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 state == ProfileState.NOT_LOGINED ? View.VISIBLE : View.GONE);
         switch (state) {
             case LOGINED:
-                avatarImageView.setOnClickListener(needRestoreClickListeners ?
+                avatarImageView.setOnClickListener(outsideEvent ?
                         v -> getBaseActivity().switchContent(
                                 AppSettingsFragment.newInstance(), Source.LEFT_MENU, false) :
                         v -> unsubscribeOnDestroyView(myAttendeeDataset

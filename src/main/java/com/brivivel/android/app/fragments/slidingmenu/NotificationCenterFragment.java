@@ -20,7 +20,7 @@ import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.attendee.AbstractStory;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.NotificationReadBriefcase;
-import com.brivivel.android.app.model.events.Event;
+import com.brivivel.android.app.model.events.EventCard;
 import com.brivivel.android.app.model.events.EventCardTuple;
 import com.brivivel.android.app.model.notifications.Notification;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
@@ -128,19 +128,19 @@ public class NotificationCenterFragment extends BaseAppFragment
     }
 
     // Fills the adapter with the notifications and the tuple data keyed by event id
-    private void showNotifications(NotificationsAdapter adapter, Pair pair) {
-        List notifications = (List) pair.first;
+    private void showNotifications(NotificationsAdapter adapter, Pair<List<Notification>, List<EventCardTuple>> pair) {
+        List<Notification> notifications = pair.first;
         // Hidden here. The adapter observer shows it again after swap if the list turns out to be
         // empty.
         mNoNotificationsView.setVisibility(View.GONE);
-        List tuples = (List) pair.second;
+        List<EventCardTuple> tuples = pair.second;
         Timber.d(notifications.toString());
         // Keyed by the event's id. If two tuples have the same id, the later one wins.
-        Map eventTuples = new HashMap<>();
-        for (EventCardTuple tuple : (List<EventCardTuple>) tuples) {
-            eventTuples.put(((Event) tuple.first).id, tuple.second);
+        Map<String, EventCard> eventCards = new HashMap<>();
+        for (EventCardTuple tuple : tuples) {
+            eventCards.put(tuple.first.id, tuple.second);
         }
-        adapter.swap(notifications, eventTuples);
+        adapter.swap(notifications, eventCards);
         // The listener is set again on every update. It reads from the adapter at click time, so
         // it always sees the current rows.
         mListView.setOnItemClickListener((parent, itemView, position, id) -> {
@@ -192,35 +192,31 @@ public class NotificationCenterFragment extends BaseAppFragment
             fragmentToStartNext = PostDetailsFragment.newInstance(target.id, true, false);
         }
 
-        Intent intent = ModalEventActivity.intent(context,
+        return ModalEventActivity.intent(context,
                 appId,
                 event,
                 fragmentToStartNext);
-
-        return intent;
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        final ReactiveDataFacade dataFacade = reactiveDataFacade;
         // Polling for updates runs only between onResume and onPause. A failed update is only
         // logged.
         unsubscribeOnPause(Observable.interval(5L, 60L, TimeUnit.SECONDS)
-                .flatMap(tick -> dataFacade.updateNotifications())
+                .flatMap(tick -> reactiveDataFacade.updateNotifications())
                 .subscribe(notifications -> Timber.d("notification updated"),
                         throwable -> Timber.e(throwable, "notification update error")));
 
-        final BriefcaseHelper helper = briefcaseHelper;
         // Syncs the briefcase from profile updates, ignoring null profiles. A sync error is logged
         // as silent and does not reach the user.
         unsubscribeOnPause(profileReactiveDataset.getUpdates()
                 .filter(RxUtils.notNull)
                 .first()
                 .flatMap(profile -> Observable.just(Collections.<Briefcase>emptyList())
-                        .concatWith(helper.getBriefcaseObservable().debounce(1L, TimeUnit.MINUTES)))
-                .switchMap(briefcases -> helper.sync())
+                        .concatWith(briefcaseHelper.getBriefcaseObservable().debounce(1L, TimeUnit.MINUTES)))
+                .switchMap(briefcases -> briefcaseHelper.sync())
                 .subscribe(briefcases -> Timber.d("Briefcase synced, numbers of breifcases = %d", briefcases.size()),
                         throwable -> Timber.e(throwable, "Silent briefcase sync error")));
 
