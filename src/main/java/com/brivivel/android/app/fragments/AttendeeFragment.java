@@ -145,7 +145,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         mHubSettingsObservable = mHubSettingsReactiveDataset.getUpdates()
                 .compose(ReplayingShare.instance());
         // keep the stored screen title in sync with the feature name from the hub settings
-        addUntilDestroy(mHubSettingsObservable
+        unsubscribeOnDestroy(mHubSettingsObservable
                         .map(hubSettings -> FakeAttendeeFeature.getFeatureName(hubSettings, getActivity()))
                         .filter(featureName -> !TextUtils.isEmpty(featureName))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -230,7 +230,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
         // The combined stream emits only once the attendees, the hub settings and the saved
         // sorting index have each produced a value, and then again on any change of one of them.
-        add(Observable.combineLatest(attendeeUpdate, mHubSettingsObservable, selectedSortingIndex,
+        unsubscribeOnDestroyView(Observable.combineLatest(attendeeUpdate, mHubSettingsObservable, selectedSortingIndex,
                 Triple::new)
                         // hide precreated profiles unless the hub settings allow them
                         .flatMap(triple -> triple.first == null
@@ -291,7 +291,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
         // Rating data comes from a separate stream and may reach the adapter before or after the
         // attendee list.
-        add(mLeaderboardDataset.getUpdates()
+        unsubscribeOnDestroyView(mLeaderboardDataset.getUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(leaderboard -> mAttendeeAdapter.setAttendiesRating(leaderboard))
         );
@@ -304,7 +304,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
             mLeaderboardDataset.update();
             mHubSettingsReactiveDataset.update();
             // stop the refresh indicator whether the update succeeds or fails
-            add(mAttendeesReactiveDataset.updateAttendees()
+            unsubscribeOnDestroyView(mAttendeesReactiveDataset.updateAttendees()
                     .materialize()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(notification -> mSwipeRefreshLayout.setRefreshing(false)));
@@ -315,7 +315,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
                         .startWith(SHOW_RATING_INFORM_VIEW)
                         .map(key -> sharedPreferences.getBoolean(key, true));
 
-        add(Observable.combineLatest(mHubSettingsObservable, selectedSortingIndex, showRatingObservable,
+        unsubscribeOnDestroyView(Observable.combineLatest(mHubSettingsObservable, selectedSortingIndex, showRatingObservable,
                 (hubSettings, sortingIndex, showRating) -> {
                     AttendeeSorting sorting = AttendeeSorting.values()[sortingIndex];
                     // The points hint shows only when the leaderboard is enabled, the list is
@@ -355,7 +355,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
     @OnClick(R.id.sign_up_button)
     public void onSignUpClick() {
-        add(mFlowUtils.loginOrCompleteProfileFragment()
+        unsubscribeOnDestroyView(mFlowUtils.loginOrCompleteProfileFragment()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fragment -> getBaseActivity().switchContent(fragment, Source.FRAGMENT, false))
         );

@@ -114,7 +114,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_chat;
     }
 

@@ -65,7 +65,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.like_button).setVisibility(View.GONE);
         String targetId = getArguments().getString("targetId");
-        add(timelineDataset.update()
+        unsubscribeOnDestroyView(timelineDataset.update()
                 .flatMap(timeline -> Observable.from(timeline.items))
                 .ofType(TimeLinePostContentEntry.class)
                 .filter(post -> post.id.equals(targetId))

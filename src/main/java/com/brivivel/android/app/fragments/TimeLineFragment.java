@@ -70,7 +70,7 @@ public class TimeLineFragment extends BaseAppFragment implements AppStageInjecta
         super.onViewCreated(view, savedInstanceState);
         keenHelper.reportViewTimeline();
         // the hub's name for the timeline, as its menu row shows it
-        add(hubSettingsDataset.getUpdates()
+        unsubscribeOnDestroyView(hubSettingsDataset.getUpdates()
                 .map(settings -> new TimeLineFeature(settings, getActivity()).name)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(name -> {
@@ -81,7 +81,7 @@ public class TimeLineFragment extends BaseAppFragment implements AppStageInjecta
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(postsAdapter);
-        view.findViewById(R.id.new_post_button).setOnClickListener(v -> add(profileDataset.getCached()
+        view.findViewById(R.id.new_post_button).setOnClickListener(v -> unsubscribeOnDestroyView(profileDataset.getCached()
                 .flatMap(profile -> profile != null && profile.isVerified && profile.isComplete()
                         ? Observable.just(new SendMessageFragment())
                         : flowUtils.loginOrCompleteProfileFragment())
@@ -89,7 +89,7 @@ public class TimeLineFragment extends BaseAppFragment implements AppStageInjecta
                 .subscribe(fragment -> getBaseActivity().switchContent(fragment))));
 
         // each post's like button shows whether the signed-in user's badge likes it
-        add(Observable.combineLatest(reactiveDataFacade.getTimelineUpdates(), profileDataset.getUpdates(),
+        unsubscribeOnDestroyView(Observable.combineLatest(reactiveDataFacade.getTimelineUpdates(), profileDataset.getUpdates(),
                 (timeline, profile) -> Pair.create(timeline.items, profile == null ? null : profile.badge.id))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(itemsAndBadgeId -> postsAdapter.swap(itemsAndBadgeId.first, itemsAndBadgeId.second)));

@@ -27,13 +27,6 @@ public abstract class BaseFragment extends Fragment {
      * The layout to inflate; 0 for none.
      */
     protected int getLayoutId() {
-        return getLayoutResId();
-    }
-
-    /**
-     * Same as {@link #getLayoutId()}, which by default returns it.
-     */
-    protected int getLayoutResId() {
         return 0;
     }
 
@@ -117,26 +110,5 @@ public abstract class BaseFragment extends Fragment {
         }
         menuSubscriptions = new CompositeSubscription(subscription);
         unsubscribeOnDestroyView(menuSubscriptions);
-    }
-
-    /**
-     * Same as {@link #unsubscribeOnDestroyView}.
-     */
-    protected void addSubscription(Subscription subscription) {
-        unsubscribeOnDestroyView(subscription);
-    }
-
-    /**
-     * Same as {@link #unsubscribeOnDestroyView}.
-     */
-    protected void add(Subscription subscription) {
-        unsubscribeOnDestroyView(subscription);
-    }
-
-    /**
-     * Same as {@link #unsubscribeOnDestroy}.
-     */
-    protected void addUntilDestroy(Subscription subscription) {
-        unsubscribeOnDestroy(subscription);
     }
 }

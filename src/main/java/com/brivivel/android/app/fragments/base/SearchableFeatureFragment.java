@@ -81,7 +81,7 @@ public abstract class SearchableFeatureFragment<I extends Identifiable, F extend
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        add(searchResults(getFeature().map(this::getItems))
+        unsubscribeOnDestroyView(searchResults(getFeature().map(this::getItems))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     adapter.setItems(items);

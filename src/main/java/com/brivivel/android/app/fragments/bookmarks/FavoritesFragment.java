@@ -57,7 +57,7 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
         getBaseActivity().getAppStageComponent().inject(adapter);
         ((RecyclerView) view).setLayoutManager(layout);
         ((RecyclerView) view).setAdapter(adapter);
-        add(Observable.combineLatest(attendeesDataset.getUpdatesAttendees(), hubSettingsDataset.getUpdates(),
+        unsubscribeOnDestroyView(Observable.combineLatest(attendeesDataset.getUpdatesAttendees(), hubSettingsDataset.getUpdates(),
                 briefcaseHelper.getBriefcaseObservable(),
                 (attendees, hubSettings, briefcases) -> new FakeAttendeeFeature(attendees, hubSettings, getActivity()))
                 .switchMap(attendees -> {

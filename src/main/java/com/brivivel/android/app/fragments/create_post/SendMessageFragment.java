@@ -39,7 +39,7 @@ public class SendMessageFragment extends BasePostFragment implements AppStageInj
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EditText text = (EditText) view.findViewById(R.id.message_edit_text);
-        view.findViewById(R.id.send_button).setOnClickListener(v -> add(localTimelineManager
+        view.findViewById(R.id.send_button).setOnClickListener(v -> unsubscribeOnDestroyView(localTimelineManager
                 .createPost(text.getText().toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(timeline -> getFragmentManager().popBackStack(),

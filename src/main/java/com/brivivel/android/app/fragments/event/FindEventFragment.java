@@ -35,7 +35,7 @@ public class FindEventFragment extends EventCodeFragment implements AppStageInje
                         SearchResultHandler.create(this, eventCode),
                         FindEventErrorHandler.create(this));
 
-        addSubscription(subscription);
+        unsubscribeOnDestroyView(subscription);
     }
 
     // Opens the card of the event whose code matches, otherwise marks the code field with an error.

@@ -89,7 +89,7 @@ public abstract class BaseDetailsFragment<T extends Identifiable> extends BaseAp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        addSubscription(houstonProvider.getApplicationConfig()
+        unsubscribeOnDestroyView(houstonProvider.getApplicationConfig()
                 .subscribe(appStageConfig -> bindContent(appStageConfig, getItem())));
     }
 

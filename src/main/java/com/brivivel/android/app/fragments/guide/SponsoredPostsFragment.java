@@ -103,12 +103,12 @@ public class SponsoredPostsFragment extends BaseAppFragment
         postsAdapter.registerAdapterDataObserver(adapterObserver);
         // Update requests from the adapter are mapped to null and fed into the same subject as
         // pull-to-refresh.
-        addSubscription(postsAdapter.getUpdatesRequests()
+        unsubscribeOnDestroyView(postsAdapter.getUpdatesRequests()
                 .map(request -> (Void) null)
                 .subscribe(updates));
 
         // every update reloads the sponsored ads and keeps only those targeting this object
-        addSubscription(updates.switchMap(ignored -> timeLineAgregator.sponsoredAds()
+        unsubscribeOnDestroyView(updates.switchMap(ignored -> timeLineAgregator.sponsoredAds()
                         .flatMap(ads -> Observable.from(ads)
                                 .filter(advertisement -> advertisement.targetId.equals(objectId))
                                 .toList()))
@@ -123,7 +123,7 @@ public class SponsoredPostsFragment extends BaseAppFragment
 
         // Registered as a subscription so the data observer is removed along with the other
         // subscriptions and is not left attached to the retained adapter.
-        addSubscription(Subscriptions.create(
+        unsubscribeOnDestroyView(Subscriptions.create(
                 () -> postsAdapter.unregisterAdapterDataObserver(adapterObserver))
         );
     }

@@ -86,7 +86,7 @@ public class MapFeatureFragment extends BaseAppFragment implements AppStageInjec
                 map.map(feature -> Pair.create(MapFiltersHelper.hasFilters(feature.places, feature, getActivity()),
                         MapFiltersHelper.getUniqueGroups(feature.places, feature, getActivity()))),
                 TripleFunc.getInstance());
-        add(shown.observeOn(AndroidSchedulers.mainThread()).subscribe(triple -> {
+        unsubscribeOnDestroyView(shown.observeOn(AndroidSchedulers.mainThread()).subscribe(triple -> {
             Bundle args = MapFeatureBundleFunc.getInstance().call(triple.first);
             args.putSerializable(MapListFragment.ARG_PLACES, new ArrayList<>(triple.second));
             args.putSerializable(MapsFilteredListFragment.ARG_GROUPS, triple.third.second);

@@ -72,7 +72,7 @@ public class AddTagFragment extends BaseAppFragment implements AppStageInjectabl
             getFragmentManager().popBackStack();
         };
         ((RecyclerView) view).setAdapter(adapter);
-        add(Observable.combineLatest(houstonProvider.getApplicationConfig(), attendeesDataset.getUpdatesAttendees(),
+        unsubscribeOnDestroyView(Observable.combineLatest(houstonProvider.getApplicationConfig(), attendeesDataset.getUpdatesAttendees(),
                 hubSettingsDataset.getUpdates(), (config, attendees, hubSettings) -> {
                     List<Session> sessions = new ArrayList<>();
                     DataUtils.SortedData<Taggable> others = new DataUtils.SortedData<>();

@@ -57,7 +57,7 @@ public class NotesFragment extends BaseAppFragment implements AppStageInjectable
                 getBaseActivity().switchContent(ViewNoteFragment.newInstance(adapter.getItem(position).id)));
         view.findViewById(R.id.new_note_button).setOnClickListener(button ->
                 getBaseActivity().switchContent(new NewNoteFragment()));
-        add(briefcaseHelper.getBriefcaseObservable()
+        unsubscribeOnDestroyView(briefcaseHelper.getBriefcaseObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(briefcases -> {
                     adapter.clear();

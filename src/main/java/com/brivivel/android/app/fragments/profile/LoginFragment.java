@@ -91,7 +91,7 @@ public class LoginFragment extends BaseLoginFragment implements SocialButtonsFra
     FloatLabelEditText emailEditText;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_login;
     }
 
@@ -150,7 +150,7 @@ public class LoginFragment extends BaseLoginFragment implements SocialButtonsFra
 
         // The password field's IME action follows the access code field's visibility. It shows
         // Next when the code is still needed and Done when the password is the last field.
-        addSubscription(hubSettingsReactiveDataset.getUpdates()
+        unsubscribeOnDestroyView(hubSettingsReactiveDataset.getUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((HubSettings settings) -> {
                     // the access code is asked only when the hub requires one and none is saved yet
@@ -207,7 +207,7 @@ public class LoginFragment extends BaseLoginFragment implements SocialButtonsFra
                     // The access code must be accepted before login is attempted. A
                     // SecurityApiException marks the code itself as wrong; any other error is
                     // reported as generic.
-                    addSubscription(updateAccessCode(accessCode)
+                    unsubscribeOnDestroyView(updateAccessCode(accessCode)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((String result) -> login(email, password),
                                     (Throwable error) -> {

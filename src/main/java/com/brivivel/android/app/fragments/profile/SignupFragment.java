@@ -52,7 +52,7 @@ public class SignupFragment extends BaseLoginFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_signup;
     }
 

@@ -80,7 +80,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
                 return POSITION_NONE;
             }
         });
-        add(houstonProvider.getApplicationConfig()
+        unsubscribeOnDestroyView(houstonProvider.getApplicationConfig()
                 .flatMap(config -> Observable.from(config.data.features).first(feature -> featureId.equals(feature.id)))
                 .cast(ScheduleFeature.class)
                 .observeOn(AndroidSchedulers.mainThread())

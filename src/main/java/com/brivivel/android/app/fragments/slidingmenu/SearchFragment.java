@@ -104,7 +104,7 @@ public class SearchFragment extends SearchableFragment implements AppStageInject
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);
 
-        add(Observable.combineLatest(houstonProvider.getApplicationConfig(),
+        unsubscribeOnDestroyView(Observable.combineLatest(houstonProvider.getApplicationConfig(),
                 attendeesDataset.getUpdatesAttendees().startWith(Collections.<Attendee>emptyList()),
                 hubSettingsDataset.getUpdates(), searchObs, (config, attendees, hubSettings, query) -> {
                     DataUtils.SortedData<Session> sessions = new DataUtils.SortedData<>();

@@ -71,7 +71,7 @@ public class AttendeeFilteredListFragment extends SearchableFragment implements 
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);
 
-        add(Observable.combineLatest(reactiveDataFacade.getAttendeeAllUpdates(), hubSettingsDataset.getUpdates(),
+        unsubscribeOnDestroyView(Observable.combineLatest(reactiveDataFacade.getAttendeeAllUpdates(), hubSettingsDataset.getUpdates(),
                 searchObs, Triple::new)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(triple -> {
